@@ -1,0 +1,28 @@
+package com.example.deliverybutlerapp.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.deliverybutlerapp.R
+import com.example.deliverybutlerapp.bean.OrderTitleBean
+
+class OrderTitleAdapter(private val layoutRes: Int) :
+    BaseQuickAdapter<OrderTitleBean, BaseViewHolder>(layoutRes) {
+
+
+    /**
+     * The selected tab gets the filled background and the status icon; the label reads
+     * "name(count)", e.g. "X(3)".
+     */
+    override fun convert(holder: BaseViewHolder, item: OrderTitleBean) {
+        item?.let {
+            val isSe = item.isSelected
+            if (isSe) {
+                holder.setBackgroundResource(R.id.tv_title, R.drawable.bg_white_8)
+            } else {
+                holder.setBackgroundResource(R.id.tv_title, R.drawable.bg_border_white_8)
+            }
+            holder.setGone(R.id.iv_status, !isSe)
+            holder.setText(R.id.tv_title, "${item.selectStatusStr}(${item.count})")
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.example.deliverybutlerapp.ui.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import com.example.deliverybutlerapp.R
+import com.example.deliverybutlerapp.bean.VersionControlBean
+import com.example.deliverybutlerapp.databinding.DialogUpgradeInfoBinding
+import com.example.deliverybutlerapp.util.GetConfigUtils
+import com.example.deliverybutlerapp.util.UpGradeProgressResponseBody
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * @Description 版本更新弹窗
+ *
+ */
+class UpgradeInfoDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+
+    private var downloadUrl = ""
+
+    fun initView(bean: VersionControlBean, listener : ((msg:String) ->Unit)): UpgradeInfoDialog {
+
+        if (bean.forcedUpdate == null || bean.forcedUpdate!! != 0) {
+            mBinding.cancelGradeBtn.visibility = View.GONE
+        } else {
+            mBinding.cancelGradeBtn.visibility = View.VISIBLE
+        }
+
+        downloadUrl = bean.downloadUrl!!
+
+        mBinding.newVersionName.text = bean.version
+        mBinding.newVersionDes.text = bean.versionDesc
+
+        mBinding.upGradeBtn.setOnClickListener {
+            mBinding.commonModeGroup.visibility = View.GONE
+            mBinding.downloadingModeGroup.visibility = View.VISIBLE
+            mBinding.cancelGradeBtn.visibility = View.GONE
+            downLoad()
+        }
+
+        mBinding.cancelGradeBtn.setOnClickListener {
+            dismiss()
+            listener.invoke("1")
+        }
+        return this
+    }
+
+    private fun updateProgress(pro: Float, label: String): UpgradeInfoDialog {
+        mBinding.mSimpleProgressView.updateProgress(pro)
+        mBinding.mProgressTv.text = label
+        return this
+    }
+
+    private fun downLoad() {
+        if (TextUtils.isEmpty(downloadUrl)) return
+        val okHttpClient = OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .build()
+
+        // Wraps the response body so download progress is reported to onProgressCallBack
+        val client: OkHttpClient = okHttpClient.newBuilder()
+            .addNetworkInterceptor { chain ->
+                val originalResponse = chain.proceed(chain.request())
+                var sB = originalResponse.body
+                if (sB == null) {
+                    sB = originalResponse.peekBody(0L)
+                }
+                originalResponse.newBuilder()
+                    .body(
+                        UpGradeProgressResponseBody(
+                            sB,
+                            ::onProgressCallBack
+                        )
+                    )
+                    .build()
+            }
+            .build()
+        val outFile = File(GetConfigUtils.getVersionStorage())
+        if (outFile.exists()) outFile.delete()
+        outFile.parentFile?.mkdirs()
+
+        val request = Request.Builder()
+            .url(downloadUrl)
+            .build()
+        client.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                e.printStackTrace()
+                upgradeFailure()
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val `is` = response.body?.byteStream() ?: return
+                val fos = FileOutputStream(outFile)
+                val buf = ByteArray(2048)
+                var ch = -1
+                while (`is`.read(buf).also { ch = it } != -1) {
+                    fos.write(buf, 0, ch)
+                }
+                fos.flush()
+                fos.close()
+                `is`.close()
+            }
+        })
+    }
+
+    private fun onProgressCallBack(
+        completeLength: Double,
+        contentLength: Double,
+        isCompleted: Boolean,
+    ) {
+        if (isCompleted) {
+            if (completeLength < 8192) upgradeFailure()
+            else {
+                updateProgress(1f, "100 %")
+                val apkFile = File(GetConfigUtils.getVersionStorage())
+                GetConfigUtils.installApk(apkFile, context)
+                dismiss()
+            }
+        } else {
+            val doubleValue = ((completeLength / contentLength) * 100).toString()
+            val bigDecimal = BigDecimal(doubleValue)
+            val scale = bigDecimal.setScale(2, RoundingMode.HALF_UP)
+            val number = scale.toFloat()
+            updateProgress(number / 100, "${scale.toPlainString()} %")
+        }
+    }
+
+    private fun upgradeFailure() {
+        GlobalScope.launch(Dispatchers.Main) {
+            mBinding.downloadingModeGroup.visibility = View.GONE
+            mBinding.commonModeGroup.visibility = View.VISIBLE
+            mBinding.upGradeBtn.text = "升级失败"
+        }
+    }
+
+    companion object {
+        private var _binding: DialogUpgradeInfoBinding? = null
+        private val mBinding get() = _binding!!
+
+        fun create(act: Activity): UpgradeInfoDialog {
+            return UpgradeInfoDialog(act, R.style.commonDialogTheme).apply {
+                _binding = DialogUpgradeInfoBinding.inflate(LayoutInflater.from(act))
+                setContentView(mBinding.root)
+                setCanceledOnTouchOutside(false)
+                setCancelable(false)
+                window?.apply {
+                    setGravity(Gravity.CENTER)
+                    setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+                    attributes?.apply {
+                    }
+                }
+            }
+        }
+    }
+}

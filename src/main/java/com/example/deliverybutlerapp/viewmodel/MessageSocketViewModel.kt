@@ -1,0 +1,87 @@
+package com.example.deliverybutlerapp.viewmodel
+
+import android.app.Application
+import android.os.Build
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import com.example.deliverybutlerapp.base.MyApplication
+import com.example.deliverybutlerapp.enum_.WsMsgTypeEnum
+import com.example.deliverybutlerapp.service.ws.WebSocketManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * The application must be MyApplication, or the cast throws. The socket manager is shared through
+ * it, not owned by this view model.
+ */
+class MessageSocketViewModel(application: Application) : AndroidViewModel(application) {
+
+    private var job: Job? = null
+    private val webSocketManager: WebSocketManager = (application as MyApplication).webSocketService.webSocketManagers
+
+    /**
+     * 60,000 ms, one heartbeat per minute.
+     */
+    private val intervalMillis= 1000L * 60L
+
+    /**
+     * This is the manager's own LiveData, so every received message shows up here.
+     */
+    val messageLiveData: LiveData<String>
+        get() = webSocketManager.messageLiveData
+
+
+    fun sendMessage(message: String){
+        Log.e("isis","消息发送 $message")
+        webSocketManager.sendMessage(message)
+    }
+
+
+    /**
+     * Closing affects the shared manager, not only this view model.
+     */
+    fun destroy(){
+        webSocketManager.close()
+    }
+
+
+    fun startHeartbeat() {
+        // A heartbeat is sent at once, then once per interval. job holds only the latest loop, so
+        // pair each start with a stop.
+        job = CoroutineScope(Dispatchers.Main).launch {
+            while (isActive) {
+                sendHeartbeat()
+                delay(intervalMillis)
+            }
+        }
+    }
+
+    fun stopHeartbeat() {
+        job?.cancel()
+    }
+
+    private fun sendHeartbeat() {
+        // Build.ID names the OS build, so devices on the same build send the same value.
+        var deviceId=Build.ID
+        val jsonObject = JSONObject()
+        jsonObject.put("packageType",WsMsgTypeEnum.HEART_BEAT.getCode())
+        jsonObject.put("deviceId",deviceId)
+        val json = jsonObject.toString()
+        sendMessage(json)
+    }
+
+    fun sendMessageList() {
+        var deviceId=Build.ID
+        val jsonObject = JSONObject()
+        jsonObject.put("packageType",WsMsgTypeEnum.SHOP_REQUEST_MESSAGE_LIST.getCode())
+        jsonObject.put("deviceId",deviceId)
+        val json = jsonObject.toString()
+        sendMessage(json)
+    }
+}
