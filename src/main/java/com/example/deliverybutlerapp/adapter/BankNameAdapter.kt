@@ -8,7 +8,7 @@ import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.bean.BankNameBean
 
 class BankNameAdapter(private val layoutRes: Int) :
-    BaseQuickAdapter<BankNameBean, BaseViewHolder>(layoutRes = layoutRes) {
+    BaseQuickAdapter<BankNameBean, BaseViewHolder>(layoutResId = layoutRes) {
 
     override fun convert(holder: BaseViewHolder, item: BankNameBean) {
         holder.setText(R.id.tv_title, item.fullName)

@@ -26,7 +26,7 @@ import kotlin.math.min
  * 聊天页面消息列表
  */
 class ChatAdapter(private val layoutRes: Int, val sex: String?) :
-    BaseQuickAdapter<MessageBean, BaseViewHolder>(layoutRes = layoutRes) {
+    BaseQuickAdapter<MessageBean, BaseViewHolder>(layoutResId = layoutRes) {
     init {
         // Taps on either image bubble go to the child-click listener rather than the row click.
         addChildClickViewIds(R.id.from_user_msg_pic, R.id.to_user_msg_pic)
@@ -102,7 +102,7 @@ class ChatAdapter(private val layoutRes: Int, val sex: String?) :
         text: String
     ): SpannableString {
         val spannableString = SpannableString(text)
-        for ((placeholder, drawableResId) in EmojiEnum.emojiMap) {
+        for ((placeholder, drawableResId) in EmojiEnum.getEmojiMap()) {
             // The placeholder is quoted so any regex symbols in it match literally.
             val pattern = Pattern.compile(Pattern.quote(placeholder))
             val matcher = pattern.matcher(spannableString)

@@ -12,7 +12,7 @@ import com.example.deliverybutlerapp.bean.GoodsManagerBean
  * 商品管理上下架列表
  */
 class GoodsContentAdapter(private val layoutRes: Int) :
-    BaseQuickAdapter<GoodsManagerBean, BaseViewHolder>(layoutRes = layoutRes) {
+    BaseQuickAdapter<GoodsManagerBean, BaseViewHolder>(layoutResId = layoutRes) {
 
     init {
         addChildClickViewIds(R.id.tv_update_price,R.id.rl_shop_down)

@@ -12,7 +12,7 @@ import com.example.deliverybutlerapp.bean.GoodsManagerBean
  * 商品库列表
  */
 class GoodsLibraryAdapter(private val layoutRes: Int) :
-    BaseQuickAdapter<GoodsManagerBean, BaseViewHolder>(layoutRes = layoutRes) {
+    BaseQuickAdapter<GoodsManagerBean, BaseViewHolder>(layoutResId = layoutRes) {
 
     init {
         addChildClickViewIds(R.id.tv_update_price,R.id.tv_price_go)

@@ -8,7 +8,7 @@ import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.bean.GoodsReviewBean
 
 class GoodsReviewAdapter(private val layoutRes: Int) :
-    BaseQuickAdapter<GoodsReviewBean, BaseViewHolder>(layoutRes = layoutRes) {
+    BaseQuickAdapter<GoodsReviewBean, BaseViewHolder>(layoutResId = layoutRes) {
 
     override fun convert(holder: BaseViewHolder, item: GoodsReviewBean) {
         holder.setText(R.id.tv_title, item.name)

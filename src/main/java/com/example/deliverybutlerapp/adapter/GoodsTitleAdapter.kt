@@ -10,7 +10,7 @@ import com.example.deliverybutlerapp.bean.GoodsTitleBean
  * 商品管理头部分类列表
  */
 class GoodsTitleAdapter(private val layoutRes: Int) :
-    BaseQuickAdapter<GoodsTitleBean, BaseViewHolder>(layoutRes = layoutRes) {
+    BaseQuickAdapter<GoodsTitleBean, BaseViewHolder>(layoutResId = layoutRes) {
 
     override fun convert(holder: BaseViewHolder, item: GoodsTitleBean) {
         // A selected entry gets a flat background color; an unselected one gets the white

@@ -28,7 +28,7 @@ class AddShopInfoLogic : BaseNetworkLogic() {
         return "shop/mobile/shopMaterial"
     }
 
-    override fun networkBodyParams(): Pair<String, Map<String, String?>?> {
+    override fun networkBodyParams(): Pair<String, Map<String, String>?> {
         // The body is the raw string given to setParams, sent with a null field map.
         return Pair(requestBody, null)
     }

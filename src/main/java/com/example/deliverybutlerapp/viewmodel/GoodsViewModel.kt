@@ -67,8 +67,8 @@ class GoodsViewModel : ViewModel() {
                             // 在 data 首位添加 全部
                             val bean = GoodsTitleBean(
                                 "全部",
-                                isCheck = true,
-                                click = 0
+                                isSelected = true,
+                                id = 0
                             )
                             // When data is null nothing is inserted and null is posted. Otherwise
                             // the server categories shift by one, with the checked "全部" entry at
@@ -191,8 +191,8 @@ class GoodsViewModel : ViewModel() {
                             // 在 data 首位添加 全部
                             val bean = GoodsTitleBean(
                                 "全部",
-                                isCheck = true,
-                                click = 0
+                                isSelected = true,
+                                id = 0
                             )
                             rs?.add(0, bean)
                             // The goods-library categories go into goodsManagerLeftList, the same

@@ -70,7 +70,7 @@ class MessageSocketViewModel(application: Application) : AndroidViewModel(applic
         // Build.ID names the OS build, so devices on the same build send the same value.
         var deviceId=Build.ID
         val jsonObject = JSONObject()
-        jsonObject.put("packageType",WsMsgTypeEnum.HEART_BEAT.getCode())
+        jsonObject.put("packageType",WsMsgTypeEnum.HEART_BEAT.code)
         jsonObject.put("deviceId",deviceId)
         val json = jsonObject.toString()
         sendMessage(json)
@@ -79,7 +79,7 @@ class MessageSocketViewModel(application: Application) : AndroidViewModel(applic
     fun sendMessageList() {
         var deviceId=Build.ID
         val jsonObject = JSONObject()
-        jsonObject.put("packageType",WsMsgTypeEnum.SHOP_REQUEST_MESSAGE_LIST.getCode())
+        jsonObject.put("packageType",WsMsgTypeEnum.SHOP_REQUEST_MESSAGE_LIST.code)
         jsonObject.put("deviceId",deviceId)
         val json = jsonObject.toString()
         sendMessage(json)

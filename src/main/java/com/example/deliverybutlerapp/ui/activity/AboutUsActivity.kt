@@ -22,7 +22,7 @@ class AboutUsActivity : CustomActivity() {
     }
 
     override fun initView() {
-        mBinding = getBinding() as ActivityAboutUsBinding
+        mBinding = binding as ActivityAboutUsBinding
         val inflater = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
         inflater.mBack.setOnClickListener { finish() }
         inflater.mTitle.text = "关于我们"

@@ -58,10 +58,10 @@ class ChatActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setKeyBoardEnable(true)
-        setCurrentImmColor(R.color.color_F2F2F7)
+        keyBoardEnable = true
+        currentImmColor = R.color.color_F2F2F7
 
-        mBinding = getBinding() as ActivityChatBinding
+        mBinding = binding as ActivityChatBinding
 
         mViewModel = ViewModelProvider(this)[ShopInfoViewModel::class.java]
 
@@ -130,7 +130,7 @@ class ChatActivity : CustomActivity() {
             // Code 352 replaces the whole list. Code 353 merges only the first message of the
             // result. Any other code changes nothing, but the list still scrolls.
             if (result.first.toInt() == 352) {
-                adapter.setNewInstance(result.second)
+                adapter.setNewInstance(result.second.toMutableList())
             } else if (result.first.toInt() == 353) {
                 if (result.second.isNotEmpty()) {
                     val newMessage = result.second[0]
@@ -187,8 +187,8 @@ class ChatActivity : CustomActivity() {
     override fun initData() {
         // An uploaded picture's URL is sent as msgType "2"; typed text goes as "1". The dialog
         // opened before the upload is closed on both success and error.
-        mViewModel?.loginResult()?.observe(this@ChatActivity) { url: String ->
-            sendMessage("2", url)
+        mViewModel?.loginResult()?.observe(this@ChatActivity) { url: String? ->
+            sendMessage("2", url!!)
             LoadingDialogManager.hideLoadingDialog()
         }
         mViewModel?.errorMsg()?.observe(this@ChatActivity) { msg: String? ->
@@ -326,7 +326,7 @@ class ChatActivity : CustomActivity() {
             .forResult(object :
                 OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    Log.i(getTAG(), "onResult=$result")
+                    Log.i(TAG, "onResult=$result")
                     // When nothing usable is picked, the method returns before the loading dialog
                     // is shown, so no dialog is left open.
                     if (result == null || result[0].realPath == null) {
@@ -356,7 +356,7 @@ class ChatActivity : CustomActivity() {
             .forResult(object :
                 OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    Log.i(getTAG(), "onResult=$result")
+                    Log.i(TAG, "onResult=$result")
                     if (result == null || result[0].realPath == null) {
                         return
                     }

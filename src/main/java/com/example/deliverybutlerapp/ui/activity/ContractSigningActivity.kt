@@ -15,7 +15,7 @@ class ContractSigningActivity : CustomActivity() {
 
     override fun initView() {
         // The cast must match the binding type inflated in getLayoutBinding, or it throws.
-        mBinding = getBinding() as ActivityContractSigningBinding
+        mBinding = binding as ActivityContractSigningBinding
         // Binds the shared title bar from the included layout so the back button and title can be
         // set here.
         val inflater = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)

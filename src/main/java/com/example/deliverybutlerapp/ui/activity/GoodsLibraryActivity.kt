@@ -280,11 +280,11 @@ class GoodsLibraryActivity : CustomActivity() {
                 mBinding.tvTitleName.text = it[0].name
                 initGoodsList()
             }
-            titleAdapter.setNewInstance(it)
+            titleAdapter.setNewInstance(it.toMutableList())
         }
         //商品列表
         mViewModel?.goodsManagerRightList?.observe(this){
-            total = it.first
+            total = it.first!!
             // Only the active filter label shows the total. The other two revert to plain text.
             when(selectType){
                 "1" -> {
@@ -306,7 +306,7 @@ class GoodsLibraryActivity : CustomActivity() {
             // Page 1 replaces the list, so filter, category, refresh and post-submit reloads must
             // reset pageNum to 1 before requesting. Later pages append.
             if (pageNum == 1){
-                contentAdapter.setNewInstance(it.second)
+                contentAdapter.setNewInstance(it.second.toMutableList())
             }else{
                 contentAdapter.addData(it.second)
             }

@@ -229,15 +229,15 @@ class GoodsManagerActivity : CustomActivity() {
                 mBinding.tvTitleName.text = it[0].name
                 initGoodsList()
             }
-            titleAdapter.setNewInstance(it)
+            titleAdapter.setNewInstance(it.toMutableList())
         }
 
         mViewModel?.goodsManagerRightList?.observe(this) {
-            total = it.first
+            total = it.first!!
             // Page 1 replaces the list and later pages append. Every caller must set pageNum
             // before calling initGoodsList, or stale rows stay or get duplicated.
             if (pageNum == 1) {
-                contentAdapter.setNewInstance(it.second)
+                contentAdapter.setNewInstance(it.second.toMutableList())
             } else {
                 contentAdapter.addData(it.second)
             }

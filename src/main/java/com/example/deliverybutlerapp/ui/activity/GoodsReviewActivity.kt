@@ -23,7 +23,7 @@ class GoodsReviewActivity : CustomActivity() {
     }
 
     override fun initView() {
-        mBinding = getBinding() as ActivityGoodsReviewBinding
+        mBinding = binding as ActivityGoodsReviewBinding
         mViewModel = ViewModelProvider(this).get(GoodsViewModel::class.java)
         val inflater = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
         inflater.mBack.setOnClickListener { finish() }
@@ -45,12 +45,12 @@ class GoodsReviewActivity : CustomActivity() {
     }
 
     private fun observeData() {
-        mViewModel?.getGoodsReviewList()?.observe(this){
-            total = it.first
+        mViewModel?.goodsReviewList?.observe(this){
+            total = it.first!!
             // Page 1 replaces the list and later pages append. pageNum is read when the response
             // arrives, so it must be set before initData runs.
             if (pageNum == 1){
-                mAdapter?.setNewInstance(it.second)
+                mAdapter?.setNewInstance(it.second.toMutableList())
             }else{
                 mAdapter?.addData(it.second)
             }

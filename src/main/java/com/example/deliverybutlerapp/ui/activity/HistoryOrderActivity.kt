@@ -36,8 +36,8 @@ class HistoryOrderActivity: CustomActivity(){
     }
 
     override fun initView() {
-        setCurrentImmColor(R.color.color_F2F2F7)
-        mBinding = getBinding() as ActivityHistoryOrderBinding
+        currentImmColor = R.color.color_F2F2F7
+        mBinding = binding as ActivityHistoryOrderBinding
         mViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
         val linearLayoutManager = LinearLayoutManager(this)
         mBinding.rvOrderList.layoutManager = linearLayoutManager
@@ -191,11 +191,11 @@ class HistoryOrderActivity: CustomActivity(){
     }
 
     private fun observeData(){
-        mViewModel?.getHistoryOrderResult()?.observe(this){
-            total = it.first
+        mViewModel?.historyOrderResult?.observe(this){
+            total = it.first!!
             // Page 1 replaces the list and later pages append, so pageNum must not change between
             // sending a request and getting its result.
-            if(pageNum == 1) adapter.setNewInstance(it.second)
+            if(pageNum == 1) adapter.setNewInstance(it.second.toMutableList())
             else adapter.addData(it.second)
             // Both are finished on every result, whether it came from refresh or load-more.
             mBinding.refreshLayout.finishRefresh()

@@ -22,7 +22,7 @@ class HistoryOrderSearchActivity: CustomActivity() {
     private var mViewModel: OrderViewModel? = null
     private lateinit var adapter: HistoryOrderAdapter
     override fun initView() {
-        setCurrentImmColor(R.color.color_F2F2F7)
+        currentImmColor = R.color.color_F2F2F7
         mBinding = binding as ActivityHistoryOrderSearchBinding
         mViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
         val manager = LinearLayoutManager(this)
@@ -49,7 +49,7 @@ class HistoryOrderSearchActivity: CustomActivity() {
         // appended.
         mViewModel?.historyOrderResult?.observe(this){
             val list = it.second
-            adapter.setNewInstance(list)
+            adapter.setNewInstance(list.toMutableList())
         }
         mViewModel?.errorMsg()?.observe(this){
             ToastUtils.show(it)

@@ -21,7 +21,7 @@ class IncomeDetailActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setCurrentImmColor(R.color.color_FFE60F)
+        currentImmColor = R.color.color_FFE60F
         mBinding = binding as ActivityIncomeDetailBinding
         mViewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
         // The caller must put a ShopBillBean under "billBean"; if the extra is missing, this
@@ -57,7 +57,7 @@ class IncomeDetailActivity : CustomActivity() {
     private fun observeData() {
         mViewModel?.shopBillDetailList?.observe(this, androidx.lifecycle.Observer {
             // Each emission replaces the whole list rather than appending to it.
-            mAdapter?.setNewInstance(it)
+            mAdapter?.setNewInstance(it.toMutableList())
         })
     }
 

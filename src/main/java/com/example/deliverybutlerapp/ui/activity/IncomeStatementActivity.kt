@@ -35,13 +35,13 @@ class IncomeStatementActivity : CustomActivity() {
     private var total = 0
     private var pageNum = 1
 
-    override fun getLayoutBinding(): ViewBinding? {
+    override fun getLayoutBinding(): ViewBinding {
         return ActivityIncomeStatementBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        setCurrentImmColor(R.color.color_FFE60F)
-        mBinding = getBinding() as ActivityIncomeStatementBinding
+        currentImmColor = R.color.color_FFE60F
+        mBinding = binding as ActivityIncomeStatementBinding
         mViewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
         val shopInfo = MVUtils.getString("shopData")
         if (!TextUtils.isEmpty(shopInfo)) {
@@ -148,7 +148,7 @@ class IncomeStatementActivity : CustomActivity() {
         //获取银行卡开户列表
         mViewModel?.bankList?.observe(this, {
 
-            updateBankCardDialog?.setBankData(it)
+            updateBankCardDialog?.setBankData(it.toMutableList())
         })
         //修改银行卡信息
         mViewModel?.updateBankResult?.observe(this, {
@@ -176,7 +176,7 @@ class IncomeStatementActivity : CustomActivity() {
             // Page 1 replaces the list and later pages append to it, so every new query must reset
             // pageNum to 1 first.
             if (pageNum == 1){
-                mAdapter?.setNewInstance(it.second)
+                mAdapter?.setNewInstance(it.second.toMutableList())
             }else{
                 mAdapter?.addData(it.second)
             }

@@ -39,8 +39,8 @@ class LoginActivity : CustomActivity() {
     }
 
     override fun initView() {
-       setCurrentLight(false)
-        mLoginBinding = getBinding() as ActivityLoginBinding
+       currentLight = false
+        mLoginBinding = binding as ActivityLoginBinding
         mViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         observeData()
         initListener()

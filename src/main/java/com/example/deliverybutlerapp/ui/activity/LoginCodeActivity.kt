@@ -25,7 +25,7 @@ class LoginCodeActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setCurrentLight(false)
+        currentLight = false
         mBinding = binding as ActivityLoginCodeBinding
         mBinding.mBack.setOnClickListener { finish() }
 
@@ -47,7 +47,7 @@ class LoginCodeActivity : CustomActivity() {
             ToastUtils.show("登录成功")
             mViewModel?.checkIsSetPassword()
         }
-        mViewModel?.getCheckPasswordResult()?.observe(this) {
+        mViewModel?.checkPasswordResult?.observe(this) {
             // True opens password setup and ends this screen; false goes on to load shop info.
             if (!it) {
                 mViewModel?.getShopInfo()
@@ -64,7 +64,7 @@ class LoginCodeActivity : CustomActivity() {
         }
         // Clearing the task means Back cannot return to the login screens. A null result leaves
         // the default target, the shop-creation screen.
-        mViewModel?.getShopResult()?.observe(this) {
+        mViewModel?.shopResult?.observe(this) {
             SoftKeyboardUtils.hideKeyboard(this)
             val intent = Intent(mContext,ShopCreateNewActivity::class.java)
             if (it != null) {

@@ -35,7 +35,7 @@ class MainActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setCurrentImmColor(R.color.color_FFE60F)
+        currentImmColor = R.color.color_FFE60F
         (application as MyApplication).createWebSocketService()
         // This view model is built directly, so its cleanup depends on the calls in onDestroy.
         viewModel = MessageSocketViewModel(application)

@@ -25,7 +25,7 @@ class MyShopInfoActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setCurrentImmColor(R.color.color_F2F2F7)
+        currentImmColor = R.color.color_F2F2F7
         // The cast holds only because getLayoutBinding inflates ActivityMyShopInfoBinding.
         mBinding = binding as ActivityMyShopInfoBinding
         val layoutBinding: LayoutTitleCommonBinding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)

@@ -27,7 +27,7 @@ class PasswordSetActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setCurrentLight(false)
+        currentLight = false
         mBinding = binding as ActivityPasswordSetBinding
         mBinding.mBack.setOnClickListener { finishPage() }
         mViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
@@ -58,7 +58,7 @@ class PasswordSetActivity : CustomActivity() {
             ToastUtils.show("设置成功")
             mViewModel?.getShopInfo()
         }
-        mViewModel?.getShopResult()?.observe(this) {
+        mViewModel?.shopResult?.observe(this) {
             SoftKeyboardUtils.hideKeyboard(this)
             // The target stays ShopCreateNewActivity when the result is null; status 1 goes to
             // MainActivity, any other status to ShopReviewActivity.

@@ -35,7 +35,7 @@ class PasswordUpdateActivity : CustomActivity() {
     }
 
     override fun initView() {
-        mBinding = getBinding() as ActivityPasswordUpdateBinding
+        mBinding = binding as ActivityPasswordUpdateBinding
         forget = intent.getBooleanExtra("forget", false)
         val binding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
         binding.mBack.setOnClickListener {

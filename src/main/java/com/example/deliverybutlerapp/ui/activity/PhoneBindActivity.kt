@@ -26,7 +26,7 @@ class PhoneBindActivity: CustomActivity() {
     }
 
     override fun initView() {
-        mBinding = getBinding() as ActivityPhoneBindBinding
+        mBinding = binding as ActivityPhoneBindBinding
         val titleView: LayoutTitleCommonBinding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
         titleView.mBack.setOnClickListener { this.finish() }
         titleView.mTitle.setText("绑定手机号")

@@ -19,7 +19,7 @@ class PhotoPreviewActivity : CustomActivity() {
 
     @SuppressLint("ResourceType")
     override fun initView() {
-        setCurrentImmColor(R.color.color_48484A)
+        currentImmColor = R.color.color_48484A
 
         mBinding = binding as ActivityPhotoPreviewBinding
         // The caller must pass the image address under the "imageUrl" extra.

@@ -56,7 +56,7 @@ class SelectAddressActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setCurrentImmColor(R.color.color_F2F2F7)
+        currentImmColor = R.color.color_F2F2F7
         mBinding = binding as ActivitySelectAddressBinding
         // The MapView must get onCreate before its map is read. onResume, onPause and onDestroy
         // below forward the rest of the lifecycle.
@@ -72,8 +72,8 @@ class SelectAddressActivity : CustomActivity() {
             override fun getInfoWindow(marker: Marker): View {
                 val inflate = LayoutInflater.from(this@SelectAddressActivity)
                     .inflate(R.layout.layout_custom_info_window, null)
-                val title = inflate.findViewById<TextView>(R.id.title)
-                val snippet = inflate.findViewById<TextView>(R.id.snippet)
+                val title = inflate.findViewById<TextView>(R.id.title)!!
+                val snippet = inflate.findViewById<TextView>(R.id.snippet)!!
                 title.text = marker.title
                 snippet.text = marker.snippet
                 return inflate
@@ -133,7 +133,7 @@ class SelectAddressActivity : CustomActivity() {
                     BitmapFactory.decodeResource(resources, R.mipmap.icon_location_marker)
                 )
         )
-        markerOptions.isFlat = true
+        markerOptions.setFlat(true)
         marker = aMap?.addMarker(markerOptions)
         marker?.showInfoWindow()
     }

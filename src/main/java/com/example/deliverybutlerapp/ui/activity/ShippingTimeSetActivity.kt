@@ -31,7 +31,7 @@ class ShippingTimeSetActivity : CustomActivity() {
     }
 
     override fun initView() {
-        mBinding = getBinding() as ActivityShippingTimeSetBinding
+        mBinding = binding as ActivityShippingTimeSetBinding
         LayoutTitleCommonBinding.bind(mBinding.childLayout.root).apply {
             mBack.setOnClickListener { finish() }
             mTitle.text = "修改营业时间"

@@ -18,8 +18,8 @@ class ShopBusinessActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setCurrentLight(false)
-        mBinding = getBinding() as ActivityShopBusinessBinding
+        currentLight = false
+        mBinding = binding as ActivityShopBusinessBinding
         mBinding.mBack.setOnClickListener { finish() }
         mViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
         mBinding.rvPlatform.layoutManager = LinearLayoutManager(this)

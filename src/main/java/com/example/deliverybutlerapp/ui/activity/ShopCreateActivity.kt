@@ -367,7 +367,7 @@ class ShopCreateActivity :CustomActivity(){
             checkInput()
             LoadingDialogManager.hideLoadingDialog()
         })
-        mViewModel?.getShopResult()?.observe(this,{
+        mViewModel?.shopResult?.observe(this,{
             ToastUtils.show("提交成功")
             startActivity(Intent(mContext, ShopCreateSuccessActivity::class.java))
             // Finishing keeps back navigation from returning to the submitted form.

@@ -92,8 +92,8 @@ class ShopCreateNewActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setCurrentImmColor(R.color.color_FFE60F)
-        mBinding = getBinding() as ActivityShopCreateNewBinding
+        currentImmColor = R.color.color_FFE60F
+        mBinding = binding as ActivityShopCreateNewBinding
         mViewModel = ViewModelProvider(this)[ShopInfoViewModel::class.java]
         mLoginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
 
@@ -534,7 +534,7 @@ class ShopCreateNewActivity : CustomActivity() {
                 }
 
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
-                    Log.i(getTAG(), "onResult=" + result)
+                    Log.i(TAG, "onResult=" + result)
                     // Relies on the picker returning at least one item, since at most one can be
                     // selected.
                     if (result != null && result[0]?.realPath != null) {
@@ -578,7 +578,7 @@ class ShopCreateNewActivity : CustomActivity() {
                             )
                         }
                         Log.i(
-                            getTAG(),
+                            TAG,
                             "onResult=" + result[0]?.realPath
                         )
                     }
@@ -597,7 +597,7 @@ class ShopCreateNewActivity : CustomActivity() {
                 }
 
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
-                    Log.i(getTAG(), "onResult=" + result)
+                    Log.i(TAG, "onResult=" + result)
                     // Only a REQUEST_CODE_SHOP pick is uploaded here; any other code is logged
                     // only.
                     if (result != null && result[0]?.realPath != null) {
@@ -611,7 +611,7 @@ class ShopCreateNewActivity : CustomActivity() {
                             )
                         }
                         Log.i(
-                            getTAG(),
+                            TAG,
                             "onResult=" + result[0]?.realPath
                         )
                     }
@@ -636,7 +636,7 @@ class ShopCreateNewActivity : CustomActivity() {
         uri: String?, imageView: ImageView, textView1: TextView,
         textView2: TextView
     ) {
-        Glide.with(getMContext())
+        Glide.with(mContext)
             .load(uri)
             .transform(MaskTransformation(Color.argb(128, 0, 0, 0), ToolUtils.dpToPx(this, 8)))
             .into(imageView)
@@ -666,12 +666,12 @@ class ShopCreateNewActivity : CustomActivity() {
         // Replaces the whole list on each result, so stale matches from an earlier query are
         // dropped.
         mViewModel?.bankList?.observe(this) {
-            mBankNameAdapter.setNewInstance(it)
+            mBankNameAdapter.setNewInstance(it?.toMutableList())
         }
         // The value is treated as the uploaded file's URL. It is shown in the views saved by
         // loadGlideImageFromUri and stored in the bean field chosen by currentCode.
         mViewModel?.loginResult()?.observe(this) {
-            val manager = Glide.with(getMContext())
+            val manager = Glide.with(mContext)
                 .load(it)
                 .transform(MaskTransformation(Color.argb(128, 0, 0, 0), ToolUtils.dpToPx(this, 8)))
             manager.into(mCurrentImage)
@@ -698,7 +698,7 @@ class ShopCreateNewActivity : CustomActivity() {
         mViewModel?.shopResult?.observe(this) {
             LoadingDialogManager.hideLoadingDialog()
             ToastUtils.show("提交成功")
-            val intent = Intent(getMContext(), ShopReviewActivity::class.java)
+            val intent = Intent(mContext, ShopReviewActivity::class.java)
             intent.putExtra("come", getIntent().getStringExtra("come"))
             startActivity(intent)
             finish()

@@ -104,7 +104,7 @@ class ShopCreateSuccessActivity : CustomActivity() {
         mViewModel?.shopResult?.observe(this) {
             // Stored before branching so changeStatus and the resubmit button both read the latest
             // shop.
-            bean = it
+            bean = it!!
             when (it.status) {
                 2 -> {
                     //门店信息审核未通过
@@ -116,7 +116,7 @@ class ShopCreateSuccessActivity : CustomActivity() {
             }
         }
         mViewModel?.shopReviewResult?.observe(this) {
-            changeStatus(it.suggestion)
+            changeStatus(it!!.suggestion)
         }
         mViewModel?.errorMsg()?.observe(this) {
             ToastUtils.show(it)

@@ -28,7 +28,7 @@ class ShopReviewActivity : CustomActivity() {
     }
 
     override fun initView() {
-        setCurrentImmColor(R.color.color_FFE60F)
+        currentImmColor = R.color.color_FFE60F
         mBinding = binding as ActivityShopReviewBinding
         mBinding.mBack.setOnClickListener { finish() }
         mViewModel = ViewModelProvider(this).get(ShopInfoViewModel::class.java)
@@ -54,7 +54,7 @@ class ShopReviewActivity : CustomActivity() {
 
     private fun observerData() {
         mViewModel?.shopResult?.observe(this) {
-            when (it.status) {
+            when (it!!.status) {
                 2 -> {
                     //门店信息审核未通过
                     currentBean = it
@@ -72,7 +72,7 @@ class ShopReviewActivity : CustomActivity() {
         mViewModel?.shopReviewResult?.observe(this) {
             // Copies the rejection reason onto the held shop, then shows that shop as the single
             // row.
-            currentBean?.suggestion = it.suggestion
+            currentBean?.suggestion = it!!.suggestion
             val mlist = ArrayList<ShopInfoBean>()
             mlist.add(currentBean!!)
             adapter.setNewInstance(mlist)

@@ -97,7 +97,7 @@ class WelcomeActivity:CustomActivity() {
     }
 
     override fun initData() {
-        mViewModel?.getShopResult()?.observe(this){
+        mViewModel?.shopResult?.observe(this){
             val intent=Intent(mContext,LoginActivity::class.java)
             if (it!=null){
                 val shopId:Int=it.userId!!
@@ -112,7 +112,7 @@ class WelcomeActivity:CustomActivity() {
             startActivity(intent)
             finish()
         }
-        mViewModel?.getVersionResult()?.observe(this){
+        mViewModel?.versionResult?.observe(this){
             // With no version info, startup goes straight to the splash delay.
             if (it==null){
                 consultPage()

@@ -98,7 +98,7 @@ class HomeNewFragment : Fragment() {
             ToastUtils.show(it)
             LoadingDialogManager.hideLoadingDialog()
         }
-        mViewModel.getOrderTitleResult().observe(viewLifecycleOwner) {
+        mViewModel.orderTitleResult.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // The first load selects the first tab and adopts its status. Later reloads
                 // re-mark the tab whose selectStatus matches, so the chosen tab survives the new
@@ -121,12 +121,12 @@ class HomeNewFragment : Fragment() {
             }
             // The isSelected flags are set above, before handing the list over, so the first
             // render already shows the highlight.
-            mTitleAdapter.setNewInstance(it)
+            mTitleAdapter.setNewInstance(it.toMutableList())
         }
 
-        mViewModel.getOrderResult().observe(viewLifecycleOwner) {
+        mViewModel.orderResult.observe(viewLifecycleOwner) {
             // The first value of the pair is the server's total row count, used to stop paging.
-            total = it.first.toInt()
+            total = it.first!!.toInt()
             // Page 1 replaces the whole list, so refresh and tab switches drop old rows. Later
             // pages append.
             if (pageNum == 1) {
@@ -141,15 +141,15 @@ class HomeNewFragment : Fragment() {
 
         // Cancel, pick and refund results all restart from page 1 and reload the titles, which in
         // turn reloads the orders.
-        mViewModel.getCancelOrderResult().observe(viewLifecycleOwner) {
+        mViewModel.cancelOrderResult.observe(viewLifecycleOwner) {
             pageNum = 1
             initData()
         }
-        mViewModel.getPickOrderResult().observe(viewLifecycleOwner) {
+        mViewModel.pickOrderResult.observe(viewLifecycleOwner) {
             pageNum = 1
             initData()
         }
-        mViewModel.getOperateRefund().observe(viewLifecycleOwner) {
+        mViewModel.operateRefund.observe(viewLifecycleOwner) {
             pageNum = 1
             initData()
         }

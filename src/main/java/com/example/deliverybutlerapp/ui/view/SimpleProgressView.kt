@@ -30,7 +30,7 @@ class SimpleProgressView @JvmOverloads constructor(
     private var progress = 0f
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The background is drawn first so the progress bar paints over it.
         drawBGLine(canvas)

@@ -100,40 +100,40 @@ class VerifyEditText @JvmOverloads constructor(
         gravity = Gravity.CENTER
         val typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.verify_EditText)
         //整体背景边框
-        drawableNormal = typedArray.getDrawable(R.styleable.verify_EditText_verify_et_drawable_normal)
-        drawableSelected = typedArray.getDrawable(R.styleable.verify_EditText_verify_et_drawable_select)
+        drawableNormal = typedArray.getDrawable(R.styleable.verify_EditText_verify_background_normal)
+        drawableSelected = typedArray.getDrawable(R.styleable.verify_EditText_verify_background_selected)
 
         //文字颜色
         val textColor = typedArray.getColor(
-            R.styleable.verify_EditText_verify_et_text_color,
+            R.styleable.verify_EditText_verify_textColor,
             ContextCompat.getColor(context, android.R.color.black)
         )
-        mItemCount = typedArray.getInt(R.styleable.verify_EditText_verify_et_item_count, DEFAULT_ITEM_COUNT)
-        val inputType = typedArray.getInt(R.styleable.verify_EditText_verify_et_inputType, InputType.TYPE_CLASS_NUMBER)
+        mItemCount = typedArray.getInt(R.styleable.verify_EditText_verify_count, DEFAULT_ITEM_COUNT)
+        val inputType = typedArray.getInt(R.styleable.verify_EditText_verify_inputType, InputType.TYPE_CLASS_NUMBER)
         val passwordVisibleTime = typedArray.getInt(
-            R.styleable.verify_EditText_verify_et_password_temp_visible_time,
+            R.styleable.verify_EditText_verify_password_visible_time,
             DEFAULT_PASSWORD_VISIBLE_TIME
         )
         val itemWidth = typedArray.getDimension(
-            R.styleable.verify_EditText_verify_et_item_width,
+            R.styleable.verify_EditText_verify_width,
             DEFAULT_ITEM_WIDTH.toFloat()
         ).toInt()
-        val itemHeight = typedArray.getDimension(R.styleable.verify_EditText_verify_et_item_height, 0f).toInt()
-        val cursorWidth = typedArray.getDimension(R.styleable.verify_EditText_verify_et_cursor_width, 1f).toInt()
+        val itemHeight = typedArray.getDimension(R.styleable.verify_EditText_verify_height, 0f).toInt()
+        val cursorWidth = typedArray.getDimension(R.styleable.verify_EditText_cursor_width, 1f).toInt()
         mCursorColor = typedArray.getColor(
-            R.styleable.verify_EditText_verify_et_cursor_color,
+            R.styleable.verify_EditText_cursor_color,
             ContextCompat.getColor(context, android.R.color.black)
         )
-        mShowCursor = typedArray.getBoolean(R.styleable.verify_EditText_verify_et_show_cursor, false)
+        mShowCursor = typedArray.getBoolean(R.styleable.verify_EditText_show_cursor, false)
         val cursorHeight = typedArray.getDimension(
-            R.styleable.verify_EditText_verify_et_cursor_height,
+            R.styleable.verify_EditText_cursor_height,
             DEFAULT_ITEM_MARGIN.toFloat()
         ).toInt()
-        val itemMargin = typedArray.getDimension(R.styleable.verify_EditText_verify_et_item_margin, DEFAULT_ITEM_MARGIN.toFloat()).toInt()
+        val itemMargin = typedArray.getDimension(R.styleable.verify_EditText_verify_margin, DEFAULT_ITEM_MARGIN.toFloat()).toInt()
         // The size is read in px, with 14sp converted to px as the default, and then turned back
         // into sp because textSize takes sp. For example, at scaledDensity 3: 14sp → 42px → 14.
-        val itemTextSize = px2sp(context, typedArray.getDimension(R.styleable.verify_EditText_verify_et_item_text_size, sp2px(context, DEFAULT_ITEM_TEXT_SIZE.toFloat()).toFloat())).toFloat()
-        val hidePwd = typedArray.getBoolean(R.styleable.verify_EditText_verify_et_hide_pwd, false)
+        val itemTextSize = px2sp(context, typedArray.getDimension(R.styleable.verify_EditText_verify_textSize, sp2px(context, DEFAULT_ITEM_TEXT_SIZE.toFloat()).toFloat())).toFloat()
+        val hidePwd = typedArray.getBoolean(R.styleable.verify_EditText_verify_password, false)
         typedArray.recycle()
         // Any count below 2 is raised to 2. The length filter and the boxes are built from the
         // result.

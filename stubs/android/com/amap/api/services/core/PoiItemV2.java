@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Amap search's com.amap.api.services.core.PoiItemV2 (online service, unreachable
+ * here). One place found by PoiSearchV2: its name (title), address (snippet) and position.
+ */
+package com.amap.api.services.core;
+
+public class PoiItemV2 {
+    private final LatLonPoint latLonPoint;
+    private final String title;
+    private final String snippet;
+
+    public PoiItemV2(LatLonPoint latLonPoint, String title, String snippet) {
+        this.latLonPoint = latLonPoint;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+}
