@@ -992,8 +992,8 @@ public class ShopBackend {
             String p = money(salePrice(g)), q = String.valueOf(i.quantity);
             String settle = money(shopPrice(g).multiply(BigDecimal.valueOf(i.quantity)));
             JsonArray make = new JsonArray();
-            make.add(obj("picture", g.picture, "goods_name", g.name, "goods_weight", "500g", "real_settlement_price",
-                    g.settlementPrice, "actual_settlement_price", g.settlementPrice, "goods_settlement_weight", "500g"));
+            make.add(obj("picture", g.picture, "goods_name", g.name, "goods_weight", "500", "real_settlement_price",
+                    g.settlementPrice, "actual_settlement_price", g.settlementPrice, "goods_settlement_weight", "500"));
             a.add(obj("spec", "500g", "unit", "份", "quantity", q, "price", p, "weight", "500", "f_picture", g.picture,
                     "item_id", String.valueOf(g.id), "food_name", g.name, "name", g.name, "weight_unit", "g",
                     "actual_price", p, "original_price", p, "f_sum_settlement_price", settle,
@@ -1047,7 +1047,7 @@ public class ShopBackend {
                 1200.0, "distanceDisplay", "1.2km", "daySeqNum", "#" + o.daySeq, "isFavorites", 0, "isPoiFirstOrder", 0,
                 "isPreOrder", o.isPreOrder, "isPreSaleOrder", 0, "logisticsCode", "1001", "isHighValueOrder", 0,
                 "poiReceiveDetailYuan", "{}", "detail", lines.toString(), "extras", "[]", "avgSendTime", 30,
-                "orderSendTime", ct, "orderShippingAddress", address.split("@")[0], "orderReceiveTime",
+                "orderSendTime", ct, "orderShippingAddress", "北京市", "orderReceiveTime",
                 time(o.ctime.plusMinutes(1)), "orderConfirmTime", time(o.ctime.plusMinutes(1)), "orderCancelTime",
                 time(o.cancelTime), "orderCompletedTime", time(o.completedTime), "logisticsStatus", o.logisticsStatus,
                 "logisticsSendTime", eta, "logisticsCompletedTime", time(o.completedTime), "logisticsDispatcherName",

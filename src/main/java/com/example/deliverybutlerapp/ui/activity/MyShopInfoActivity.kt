@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.GsonUtils
 import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.bean.ShopInfoBean
@@ -51,9 +52,10 @@ class MyShopInfoActivity : CustomActivity() {
     }
 
     private fun observeData() {
-        // Any loginResult emission opens the login screen in a fresh task, so back cannot return
-        // here.
+        // Any loginResult emission unbinds the push alias and opens the login screen in a fresh
+        // task, so back cannot return here.
         mViewModel?.loginResult()?.observe(this) {
+            shopBean?.userId?.let { JPushInterface.deleteAlias(this, it) }
             startActivity(Intent(this, LoginActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             finish()
         }

@@ -19,13 +19,13 @@ import com.zyyoona7.wheel.listener.OnItemSelectedListener
  */
 class SelectShippingTimeDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
     /**
-     * Each value stays empty until its wheel reports a selection, so confirming without moving a
-     * wheel leaves that part of the time blank.
+     * Each value starts at "00", the item every wheel shows first, until its wheel reports a
+     * selection, so confirming without moving a wheel keeps that part at "00".
      */
-    private var selectStartHour: String = ""
-    private var selectEndHour: String = ""
-    private var selectStartMinute: String = ""
-    private var selectEndMinute: String = ""
+    private var selectStartHour: String = "00"
+    private var selectEndHour: String = "00"
+    private var selectStartMinute: String = "00"
+    private var selectEndMinute: String = "00"
 
     /**
      * Hour labels 00 to 23, zero-padded to two digits, e.g. 7 becomes "07".

@@ -1,0 +1,241 @@
+package com.example.deliverybutlerapp
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.deliverybutlerapp.ui.activity.GoodsLibraryActivity
+import com.example.deliverybutlerapp.ui.activity.GoodsManagerActivity
+import com.example.deliverybutlerapp.ui.activity.GoodsReviewActivity
+import com.example.deliverybutlerapp.viewmodel.LoginViewModel
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.ShopBackend
+import stubs.backend.ShopBackend.DEFAULT_USER_ID
+import java.io.File
+import java.time.Duration
+
+/** Goods manager, goods library with its cart, adding goods and goods under review, from their screens. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsTest : BackendTest() {
+
+    @Before
+    fun login() {
+        val vm = LoginViewModel()
+        vm.login(ShopBackend.DEFAULT_PHONE, ShopBackend.DEFAULT_PASSWORD, "", "")
+        awaitValue(vm.loginResult())
+    }
+
+    @Test
+    fun managerListsCategoriesAndPagesTheGoodsOfThePickedOne() {
+        val a = manager()
+        val titles = a.v<RecyclerView>(R.id.rv_title)
+        val content = a.v<RecyclerView>(R.id.rv_content)
+        assertEquals(listOf("全部", "水果", "蔬菜", "肉禽蛋"), texts(titles, R.id.tv_title))
+        val mine = backend.goodsRefs.filter { it.userId == DEFAULT_USER_ID }.map { name(it.goodsId) }
+        assertEquals(mine.take(10), texts(content, R.id.tv_title))
+        pullUp(a, content)
+        settleUntil { content.adapter!!.itemCount == mine.size }
+        assertEquals(mine, texts(content, R.id.tv_title))
+
+        row(titles, 2).performClick()
+        settleUntil { texts(content, R.id.tv_title) == listOf("西红柿", "黄瓜", "土豆", "大白菜") }
+        assertEquals("蔬菜", a.t(R.id.tv_title_name))
+        val before = backend.requests.size
+        settleUntil { a.v<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None } // load more has finished
+        drag(a, 300f)
+        settleUntil { backend.requests.drop(before).any { it.contains("goodsUserRef/list") && it.contains("glCatId=2") } }
+        assertEquals(4, content.adapter!!.itemCount)
+    }
+
+    @Test
+    fun goodsGoOffSaleAfterConfirmingAndBackOnSaleAtOnce() {
+        val content = manager().v<RecyclerView>(R.id.rv_content)
+        assertEquals("下架", text(content, 0, R.id.tv_shop_down))
+        row(content, 0, R.id.rl_shop_down).performClick()
+        ShadowDialog.getLatestDialog().click(R.id.tv_confirm)
+        settleUntil { text(content, 0, R.id.tv_shop_down) == "上架" }
+        assertEquals(1, backend.goodsRef(DEFAULT_USER_ID, 1).isSoldOut)
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
+
+        row(content, 0, R.id.rl_shop_down).performClick()
+        settleUntil { text(content, 0, R.id.tv_shop_down) == "下架" }
+        assertEquals(0, backend.goodsRef(DEFAULT_USER_ID, 1).isSoldOut)
+    }
+
+    @Test
+    fun updatedPriceGoesToReviewAndTheRowWaits() {
+        val content = manager().v<RecyclerView>(R.id.rv_content)
+        row(content, 1, R.id.tv_update_price).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.type(R.id.et_price, "10")
+        assertEquals("13.00", dialog.t(R.id.tv_sold_price))
+        dialog.click(R.id.tv_submit)
+        settleUntil { !dialog.isShowing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        val review = backend.goodsReviews.last()
+        assertEquals(backend.goodsRef(DEFAULT_USER_ID, 2).id, review.refId)
+        assertEquals(listOf(0, "13.00"), listOf(review.reviewStatus, review.reviewSettlementPrice))
+
+        row(content, 1, R.id.tv_update_price).performClick()
+        assertEquals("该商品正在审核中，无法修改", ShadowToast.getTextOfLatestToast())
+        row(content, 1, R.id.rl_shop_down).performClick()
+        assertEquals("该商品正在审核中，无法操作", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun libraryCartSubmitsNewGoodsInABatchAndRepricesShopGoodsAtOnce() {
+        val manager = manager()
+        manager.click(R.id.iv_goods_library)
+        val a = Robolectric.buildActivity(GoodsLibraryActivity::class.java, shadowOf(manager).nextStartedActivity)
+            .setup().get()
+        val content = a.v<RecyclerView>(R.id.rv_content)
+        settleUntil { a.t(R.id.tv_filter_all) == "全部${backend.goods.size}" }
+        assertEquals(listOf("全部", "水果", "蔬菜", "肉禽蛋", "饮品"), texts(a.v(R.id.rv_title), R.id.tv_title))
+        a.click(R.id.tv_filter_selected)
+        settleUntil { a.t(R.id.tv_filter_selected) == "已选12" }
+        a.click(R.id.tv_filter_unselected)
+        settleUntil { a.t(R.id.tv_filter_unselected) == "未选13" }
+        assertEquals(listOf("猕猴桃", "芒果"), texts(content, R.id.tv_title).take(2))
+
+        for ((pos, price) in listOf(0 to "5", 1 to "6")) {
+            row(content, pos, R.id.tv_price_go).performClick()
+            ShadowDialog.getLatestDialog().type(R.id.et_price, price).click(R.id.tv_submit)
+        }
+        assertEquals(listOf("2", "6.50"), listOf(a.t(R.id.tv_car_count), text(content, 0, R.id.tv_price)))
+
+        a.click(R.id.iv_car)
+        val car = ShadowDialog.getLatestDialog()
+        val carRows = car.v<RecyclerView>(R.id.rv_goods)
+        assertEquals(listOf("6.50元", "7.80元"), texts(carRows, R.id.tv_price))
+        row(carRows, 1, R.id.iv_car_delete).performClick()
+        assertEquals(listOf("1", "暂无"), listOf(a.t(R.id.tv_car_count), text(content, 1, R.id.tv_price)))
+        car.click(R.id.tv_submit)
+        settleUntil { a.v<View>(R.id.tv_car_count).visibility == View.GONE }
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("6.50", backend.goodsReviews.single { it.refId == backend.goodsRef(DEFAULT_USER_ID, 7).id }.reviewSettlementPrice)
+        settleUntil { a.t(R.id.tv_filter_unselected) == "未选12" }
+
+        a.click(R.id.tv_filter_selected)
+        settleUntil { a.t(R.id.tv_filter_selected) == "已选13" }
+        assertEquals("红富士苹果", text(content, 0, R.id.tv_title))
+        row(content, 0, R.id.tv_update_price).performClick()
+        ShadowDialog.getLatestDialog().type(R.id.et_price, "20").click(R.id.tv_submit)
+        settleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        assertEquals("26.00", backend.goodsReviews.last { it.refId == backend.goodsRef(DEFAULT_USER_ID, 1).id }.reviewSettlementPrice)
+        assertEquals(listOf(View.VISIBLE, "审核中"), listOf(row(content, 0, R.id.tv_status).visibility, text(content, 0, R.id.tv_status)))
+    }
+
+    @Test
+    fun addGoodsDialogNeedsANameAndAPickedImage() {
+        val a = Robolectric.buildActivity(GoodsLibraryActivity::class.java).setup().get()
+        a.click(R.id.view_upload_new)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.type(R.id.et_goods_name, "自制果切").click(R.id.tv_submit)
+        assertEquals("请选择商品图片", ShadowToast.getTextOfLatestToast())
+        // The picker ignores a tap within 600 ms of its last one (a static that outlives each test's clock).
+        pickerClicked(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.click(R.id.iv_goods_image)
+        pickerClicked(0)
+        val image = File.createTempFile("goods", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = image.path }))
+        dialog.click(R.id.tv_submit)
+        assertEquals("添加商品", ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun reviewListShowsTheBackendReviewsTenAPage() {
+        val ref = backend.goodsRef(DEFAULT_USER_ID, 4)
+        repeat(9) {
+            backend.goodsReviews.add(ShopBackend.GoodsReview().apply {
+                id = 5000 + it; refId = ref.id; reviewStatus = 1; reviewSettlementPrice = "$it.00"
+                createTime = "2024-05-0${it + 1} 10:00:00"; updateTime = createTime
+            })
+        }
+        val a = Robolectric.buildActivity(GoodsReviewActivity::class.java).setup().get()
+        val list = a.v<RecyclerView>(R.id.rv_review)
+        waitUntil { list.adapter!!.itemCount == 10 }
+        assertEquals("8.00元", text(list, 0, R.id.tv_price))
+        pullUp(a, list)
+        settleUntil { list.adapter!!.itemCount == 12 }
+        val names = texts(list, R.id.tv_title)
+        val rejected = names.indexOf(name(10))
+        assertEquals(View.VISIBLE, row(list, rejected, R.id.ll_fail_reason).visibility)
+        assertEquals("报价高于市场价", text(list, rejected, R.id.tv_fail_reason))
+        assertEquals(View.GONE, row(list, names.indexOf(name(3)), R.id.ll_fail_reason).visibility)
+        settleUntil { a.v<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None } // load more has finished
+        drag(a, 300f)
+        settleUntil { list.adapter!!.itemCount == 10 }
+    }
+
+    private fun manager(): Activity {
+        val a = Robolectric.buildActivity(GoodsManagerActivity::class.java).setup().get()
+        waitUntil { a.v<RecyclerView>(R.id.rv_content).adapter!!.itemCount > 0 }
+        return a
+    }
+
+    private fun pickerClicked(time: Long) =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, time)
+
+    private fun name(goodsId: Int) = backend.goods.first { it.id == goodsId }.name
+
+    /** Runs the main looper with its clock moving (animations of the refresh layout) until [done] holds. */
+    private fun settleUntil(done: () -> Boolean) =
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
+}
+
+/** Scrolls the list to its end and pulls up past it. */
+private fun pullUp(a: Activity, list: RecyclerView) {
+    list.scrollBy(0, 100000)
+    drag(a, -300f)
+}
+
+/** Drags over the refresh layout by [dy] pixels and lets go. */
+private fun drag(a: Activity, dy: Float) {
+    val layout = a.v<View>(R.id.refreshLayout)
+    val (t, x, y) = Triple(SystemClock.uptimeMillis(), layout.width / 2f, layout.height / 2f)
+    layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    for (i in 1..20) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0))
+    layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + dy, 0))
+}
+
+/** The row at [pos] (or its view [id]), laid out tall enough that every row is bound. */
+private fun row(rv: RecyclerView, pos: Int, id: Int = View.NO_ID): View {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 1080, 20000)
+    val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    return if (id == View.NO_ID) item else item.findViewById(id)!!
+}
+
+private fun text(rv: RecyclerView, pos: Int, id: Int) = (row(rv, pos, id) as TextView).text.toString()
+
+private fun texts(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map { text(rv, it, id) }
+
+private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+private fun <T : View> Dialog.v(id: Int): T = findViewById<T>(id)!!
+private fun Activity.t(id: Int) = v<TextView>(id).text.toString()
+private fun Dialog.t(id: Int) = v<TextView>(id).text.toString()
+private fun Activity.click(id: Int) = v<View>(id).performClick()
+private fun Dialog.click(id: Int): Dialog = apply { v<View>(id).performClick() }
+private fun Dialog.type(id: Int, text: String): Dialog = apply { v<TextView>(id).text = text }
