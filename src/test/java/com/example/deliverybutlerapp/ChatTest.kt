@@ -16,7 +16,6 @@ import com.example.deliverybutlerapp.ui.activity.ChatActivity
 import com.example.deliverybutlerapp.ui.activity.MainActivity
 import com.example.deliverybutlerapp.ui.activity.PhotoPreviewActivity
 import com.example.deliverybutlerapp.ui.fragment.MessageFragment
-import com.example.deliverybutlerapp.viewmodel.LoginViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.luck.picture.lib.config.SelectorProviders
@@ -43,10 +42,8 @@ import java.time.Duration
 class ChatTest : BackendTest() {
 
     @Before
-    fun login() {
-        val vm = LoginViewModel()
-        vm.login(ShopBackend.DEFAULT_PHONE, ShopBackend.DEFAULT_PASSWORD, "", "")
-        awaitValue(vm.loginResult())
+    fun loggedIn() {
+        login()
         MVUtils.put("shopData", Gson().toJson(backend.shop(ShopBackend.DEFAULT_SHOP_ID)))
     }
 

@@ -79,11 +79,4 @@ class CoreTest : BackendTest() {
         assertTrue(messages.value!!.contains("353"))
         app.destory()
     }
-
-    private fun login(): String {
-        val vm = LoginViewModel()
-        vm.login(ShopBackend.DEFAULT_PHONE, ShopBackend.DEFAULT_PASSWORD, "", "")
-        awaitValue(vm.loginResult())
-        return MVUtils.getString("token")
-    }
 }

@@ -3,15 +3,12 @@ package com.example.deliverybutlerapp
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.deliverybutlerapp.ui.activity.GoodsLibraryActivity
 import com.example.deliverybutlerapp.ui.activity.GoodsManagerActivity
 import com.example.deliverybutlerapp.ui.activity.GoodsReviewActivity
-import com.example.deliverybutlerapp.viewmodel.LoginViewModel
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -37,10 +34,8 @@ import java.time.Duration
 class GoodsTest : BackendTest() {
 
     @Before
-    fun login() {
-        val vm = LoginViewModel()
-        vm.login(ShopBackend.DEFAULT_PHONE, ShopBackend.DEFAULT_PASSWORD, "", "")
-        awaitValue(vm.loginResult())
+    fun loggedIn() {
+        login()
     }
 
     @Test
@@ -199,43 +194,4 @@ class GoodsTest : BackendTest() {
 
     private fun name(goodsId: Int) = backend.goods.first { it.id == goodsId }.name
 
-    /** Runs the main looper with its clock moving (animations of the refresh layout) until [done] holds. */
-    private fun settleUntil(done: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 }
-
-/** Scrolls the list to its end and pulls up past it. */
-private fun pullUp(a: Activity, list: RecyclerView) {
-    list.scrollBy(0, 100000)
-    drag(a, -300f)
-}
-
-/** Drags over the refresh layout by [dy] pixels and lets go. */
-private fun drag(a: Activity, dy: Float) {
-    val layout = a.v<View>(R.id.refreshLayout)
-    val (t, x, y) = Triple(SystemClock.uptimeMillis(), layout.width / 2f, layout.height / 2f)
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    for (i in 1..20) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0))
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + dy, 0))
-}
-
-/** The row at [pos] (or its view [id]), laid out tall enough that every row is bound. */
-private fun row(rv: RecyclerView, pos: Int, id: Int = View.NO_ID): View {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    rv.layout(0, 0, 1080, 20000)
-    val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    return if (id == View.NO_ID) item else item.findViewById(id)!!
-}
-
-private fun text(rv: RecyclerView, pos: Int, id: Int) = (row(rv, pos, id) as TextView).text.toString()
-
-private fun texts(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map { text(rv, it, id) }
-
-private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-private fun <T : View> Dialog.v(id: Int): T = findViewById<T>(id)!!
-private fun Activity.t(id: Int) = v<TextView>(id).text.toString()
-private fun Dialog.t(id: Int) = v<TextView>(id).text.toString()
-private fun Activity.click(id: Int) = v<View>(id).performClick()
-private fun Dialog.click(id: Int): Dialog = apply { v<View>(id).performClick() }
-private fun Dialog.type(id: Int, text: String): Dialog = apply { v<TextView>(id).text = text }

@@ -3,8 +3,6 @@ package com.example.deliverybutlerapp
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.ShopBackend
-import java.time.Duration
 import java.time.YearMonth
 
 /** Income statement with its bills, month picker, bank card dialog and income detail, from their screens. */
@@ -183,45 +180,6 @@ class IncomeTest : BackendTest() {
         JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject["paidAmount"].asDouble.toString()
     }
 
-    private fun settleUntil(done: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
-
     /** Rows of loaded data (an empty list shows one empty-view row). */
     private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.size
 }
-
-/** Scrolls the list to its end and pulls up past it. */
-private fun pullUp(a: Activity, list: RecyclerView) {
-    list.scrollBy(0, 100000)
-    drag(a, -300f)
-}
-
-/** Drags over the refresh layout by [dy] pixels and lets go. */
-private fun drag(a: Activity, dy: Float) {
-    val layout = a.v<View>(R.id.refreshLayout)
-    val (t, x, y) = Triple(SystemClock.uptimeMillis(), layout.width / 2f, layout.height / 2f)
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    for (i in 1..20) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0))
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + dy, 0))
-}
-
-/** The row at [pos] (or its view [id]), laid out tall enough that every row is bound. */
-private fun row(rv: RecyclerView, pos: Int, id: Int = View.NO_ID): View {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    rv.layout(0, 0, 1080, 20000)
-    val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    return if (id == View.NO_ID) item else item.findViewById(id)!!
-}
-
-private fun text(rv: RecyclerView, pos: Int, id: Int) = (row(rv, pos, id) as TextView).text.toString()
-
-private fun texts(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map { text(rv, it, id) }
-
-private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-private fun <T : View> Dialog.v(id: Int): T = findViewById<T>(id)!!
-private fun Activity.t(id: Int) = v<TextView>(id).text.toString()
-private fun Dialog.t(id: Int) = v<TextView>(id).text.toString()
-private fun Activity.click(id: Int) = v<View>(id).performClick()
-private fun Dialog.click(id: Int): Dialog = apply { v<View>(id).performClick() }
-private fun Dialog.type(id: Int, text: String): Dialog = apply { v<TextView>(id).text = text }

@@ -23,7 +23,6 @@ import com.example.deliverybutlerapp.ui.fragment.MessageFragment
 import com.example.deliverybutlerapp.ui.fragment.MineFragment
 import com.example.deliverybutlerapp.ui.fragment.MineNewFragment
 import com.example.deliverybutlerapp.ui.view.ZoomImageView
-import com.example.deliverybutlerapp.viewmodel.LoginViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.luck.picture.lib.utils.DoubleUtils
@@ -56,10 +55,8 @@ import java.security.Permission
 class NavigationTest : BackendTest() {
 
     @Before
-    fun login() {
-        val vm = LoginViewModel()
-        vm.login(ShopBackend.DEFAULT_PHONE, ShopBackend.DEFAULT_PASSWORD, "", "")
-        awaitValue(vm.loginResult())
+    fun loggedIn() {
+        login()
         MVUtils.put("shopData", Gson().toJson(backend.shop(ShopBackend.DEFAULT_SHOP_ID)))
     }
 

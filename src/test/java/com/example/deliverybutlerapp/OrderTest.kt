@@ -16,7 +16,6 @@ import com.example.deliverybutlerapp.ui.activity.HistoryOrderSearchActivity
 import com.example.deliverybutlerapp.ui.activity.MainActivity
 import com.example.deliverybutlerapp.ui.activity.PhotoPreviewActivity
 import com.example.deliverybutlerapp.ui.fragment.HomeNewFragment
-import com.example.deliverybutlerapp.viewmodel.LoginViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -42,10 +41,8 @@ import java.time.LocalDate
 class OrderTest : BackendTest() {
 
     @Before
-    fun login() {
-        val vm = LoginViewModel()
-        vm.login(ShopBackend.DEFAULT_PHONE, ShopBackend.DEFAULT_PASSWORD, "", "")
-        awaitValue(vm.loginResult())
+    fun loggedIn() {
+        login()
     }
 
     @Test

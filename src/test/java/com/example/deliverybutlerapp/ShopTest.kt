@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
@@ -26,7 +27,7 @@ import com.example.deliverybutlerapp.ui.activity.ShopCreateNewActivity
 import com.example.deliverybutlerapp.ui.activity.ShopCreateSuccessActivity
 import com.example.deliverybutlerapp.ui.activity.ShopReviewActivity
 import com.example.deliverybutlerapp.ui.fragment.MineNewFragment
-import com.example.deliverybutlerapp.viewmodel.LoginViewModel
+import com.example.deliverybutlerapp.viewmodel.ShopInfoViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.luck.picture.lib.config.SelectorProviders
@@ -35,10 +36,6 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valmelio.commonlibrary.network.utils.MVUtils
 import com.zyyoona7.wheel.WheelView
-import java.io.File
-import java.lang.reflect.Modifier
-import java.time.Duration
-import java.util.IdentityHashMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,6 +50,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.ShopBackend
+import java.io.File
+import java.lang.reflect.Modifier
+import java.time.Duration
+import java.util.IdentityHashMap
 
 /** Shop creation, review, the Mine tab, opening hours and settings, from their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -214,7 +215,9 @@ class ShopTest : BackendTest() {
         assertEquals("赵记超市", user.shop.name)
         assertEquals("${R.id.tv_upload_identify_back}.png", backend.files[user.shop.idcardNegativePhoto.substringAfterLast('/')]!!.bytes.decodeToString())
         val s = Robolectric.buildActivity(ShopCreateSuccessActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
-        waitUntil { s.v<TextView>(R.id.tv_status).text.toString() == "提交成功" }
+        val loaded = ViewModelProvider(s)[ShopInfoViewModel::class.java].shopResult
+        waitUntil { loaded.value?.status == 0 } // the first fetch has landed before the review changes
+        assertEquals("提交成功", s.v<TextView>(R.id.tv_status).text.toString())
         backend.rejectReview(user.shop.id, "营业执照已过期")
         s.click(R.id.tv_refresh)
         waitUntil { s.v<TextView>(R.id.tv_content).text.toString() == "未通过原因：营业执照已过期" }
@@ -329,11 +332,6 @@ class ShopTest : BackendTest() {
         found.single().onCameraChangeFinish(CameraPosition.fromLatLngZoom(at, 16f))
     }
 
-    private fun login(phone: String = ShopBackend.DEFAULT_PHONE, password: String = ShopBackend.DEFAULT_PASSWORD) {
-        val vm = LoginViewModel()
-        vm.login(phone, password, "", "")
-        awaitValue(vm.loginResult())
-    }
 
     /** Taps an upload label, picks a file in PictureSelector and waits until the screen has the upload's URL. */
     private fun pick(a: Activity, label: Int, name: String): String {

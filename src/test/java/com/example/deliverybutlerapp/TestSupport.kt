@@ -1,11 +1,21 @@
 package com.example.deliverybutlerapp
 
+import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.example.deliverybutlerapp.viewmodel.LoginViewModel
+import com.valmelio.commonlibrary.network.utils.MVUtils
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.ShopBackend
+import java.time.Duration
 
 /**
  * Starts the stand-in backend for each test and points the app at it with `server.url`.
@@ -36,8 +46,56 @@ abstract class BackendTest {
         }
     }
 
+    /** Runs the main looper with its clock moving (animations of the refresh layout) until [done] holds. */
+    fun settleUntil(done: () -> Boolean) =
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
+
+    /** Logs in through the app's own LoginViewModel, as the login screen does; returns the stored token. */
+    fun login(phone: String = ShopBackend.DEFAULT_PHONE, password: String = ShopBackend.DEFAULT_PASSWORD): String {
+        val vm = LoginViewModel()
+        vm.login(phone, password, "", "")
+        awaitValue(vm.loginResult())
+        return MVUtils.getString("token")
+    }
+
     fun <T> awaitValue(live: LiveData<T>): T {
         waitUntil { live.value != null }
         return live.value!!
     }
 }
+
+/** Scrolls the list to its end and pulls up past it. */
+internal fun pullUp(a: Activity, list: RecyclerView) {
+    list.scrollBy(0, 100000)
+    drag(a, -300f)
+}
+
+/** Drags over the refresh layout by [dy] pixels and lets go. */
+internal fun drag(a: Activity, dy: Float) {
+    val layout = a.v<View>(R.id.refreshLayout)
+    val (t, x, y) = Triple(SystemClock.uptimeMillis(), layout.width / 2f, layout.height / 2f)
+    layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    for (i in 1..20) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0))
+    layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + dy, 0))
+}
+
+/** The row at [pos] (or its view [id]), laid out tall enough that every row is bound. */
+internal fun row(rv: RecyclerView, pos: Int, id: Int = View.NO_ID): View {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 1080, 20000)
+    val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    return if (id == View.NO_ID) item else item.findViewById(id)!!
+}
+
+internal fun text(rv: RecyclerView, pos: Int, id: Int) = (row(rv, pos, id) as TextView).text.toString()
+
+internal fun texts(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map { text(rv, it, id) }
+
+internal fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+internal fun <T : View> Dialog.v(id: Int): T = findViewById<T>(id)!!
+internal fun Activity.t(id: Int) = v<TextView>(id).text.toString()
+internal fun Dialog.t(id: Int) = v<TextView>(id).text.toString()
+internal fun Activity.click(id: Int) = v<View>(id).performClick()
+internal fun Dialog.click(id: Int): Dialog = apply { v<View>(id).performClick() }
+internal fun Dialog.type(id: Int, text: String): Dialog = apply { v<TextView>(id).text = text }
