@@ -32,12 +32,12 @@ import com.zyyoona7.wheel.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -48,10 +48,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebStorage
 import stubs.backend.ShopBackend
-import java.security.Permission
 
 /** Main navigation, the web pages and the remaining screens. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ExitTrappingRunner::class)
+// MainActivity instrumented, so that its exitProcess meets ExitInterceptor.
+@Config(instrumentedPackages = ["com.example.deliverybutlerapp.ui.activity.MainActivity"])
 class NavigationTest : BackendTest() {
 
     @Before
@@ -80,12 +81,12 @@ class NavigationTest : BackendTest() {
         assertSame(mine, shown(main))
 
         // the 2 s window is measured on the wall clock, so the second press comes at once
-        assertEquals(0, exitStatus {
+        assertEquals("exitProcess(0)", assertThrows(SecurityException::class.java) {
             main.onBackPressed()
             assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
             assertFalse(main.isFinishing)
             main.onBackPressed()
-        })
+        }.message)
         assertTrue(main.isFinishing)
     }
 
@@ -193,27 +194,6 @@ class NavigationTest : BackendTest() {
         companion object {
             var cleared = false
         }
-    }
-
-    /** Runs [block], which must end the process; the exit is stopped and its status returned. */
-    private fun exitStatus(block: () -> Unit): Int {
-        var status: Int? = null
-        val old = System.getSecurityManager()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkPermission(perm: Permission, context: Any?) {}
-            override fun checkExit(code: Int) {
-                status = code
-                throw SecurityException("exit")
-            }
-        })
-        try {
-            block()
-        } catch (e: SecurityException) {
-        } finally {
-            System.setSecurityManager(old)
-        }
-        return status!!
     }
 
     private fun mineTab(): MainActivity {

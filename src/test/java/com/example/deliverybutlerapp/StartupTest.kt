@@ -19,49 +19,22 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.internal.bytecode.Interceptor
-import org.robolectric.internal.bytecode.MethodRef
-import org.robolectric.internal.bytecode.MethodSignature
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.Function
 import stubs.backend.ShopBackend
 import java.io.File
-import java.lang.invoke.MethodHandle
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
 import java.nio.file.Files
 import java.nio.file.Path
 
 /** Start-up: the privacy dialog, the version check with its upgrade download, and the splash routing. */
-@RunWith(StartupTest.ExitTrappingRunner::class)
+@RunWith(ExitTrappingRunner::class)
 // WelcomeActivity instrumented, so that its System.exit call (kotlin's exitProcess is inlined) meets ExitInterceptor.
 @Config(instrumentedPackages = ["com.example.deliverybutlerapp.ui.activity.WelcomeActivity"])
 class StartupTest : BackendTest() {
-
-    /** Robolectric with [ExitInterceptor]: exitProcess in an instrumented class throws instead of ending the test run. */
-    class ExitTrappingRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun findInterceptors(): Collection<Interceptor> = super.findInterceptors() + ExitInterceptor()
-    }
-
-    class ExitInterceptor : Interceptor(MethodRef("java.lang.System", "exit")) {
-        override fun handle(signature: MethodSignature) = Function<Any?, Any?> { _, _, args -> exit(args[0] as Int) }
-
-        override fun getMethodHandle(methodName: String, type: MethodType): MethodHandle =
-            MethodHandles.lookup().findStatic(ExitInterceptor::class.java, "exit", MethodType.methodType(Void.TYPE, Integer.TYPE))
-
-        companion object {
-            @JvmStatic
-            fun exit(status: Int) {
-                throw SecurityException("exitProcess($status)")
-            }
-        }
-    }
 
     companion object {
         private val externalStorage: Path by lazy { Files.createTempDirectory("external-storage") }

@@ -13,9 +13,36 @@ import com.example.deliverybutlerapp.viewmodel.LoginViewModel
 import com.valmelio.commonlibrary.network.utils.MVUtils
 import org.junit.After
 import org.junit.Before
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.bytecode.Interceptor
+import org.robolectric.internal.bytecode.MethodRef
+import org.robolectric.internal.bytecode.MethodSignature
+import org.robolectric.util.Function
 import stubs.backend.ShopBackend
+import java.lang.invoke.MethodHandle
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
 import java.time.Duration
+
+/** Robolectric with [ExitInterceptor]: exitProcess in an instrumented class throws instead of ending the test run. */
+class ExitTrappingRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun findInterceptors(): Collection<Interceptor> = super.findInterceptors() + ExitInterceptor()
+}
+
+class ExitInterceptor : Interceptor(MethodRef("java.lang.System", "exit")) {
+    override fun handle(signature: MethodSignature) = Function<Any?, Any?> { _, _, args -> exit(args[0] as Int) }
+
+    override fun getMethodHandle(methodName: String, type: MethodType): MethodHandle =
+        MethodHandles.lookup().findStatic(ExitInterceptor::class.java, "exit", MethodType.methodType(Void.TYPE, Integer.TYPE))
+
+    companion object {
+        @JvmStatic
+        fun exit(status: Int) {
+            throw SecurityException("exitProcess($status)")
+        }
+    }
+}
 
 /**
  * Starts the stand-in backend for each test and points the app at it with `server.url`.
