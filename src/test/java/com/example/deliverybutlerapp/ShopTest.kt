@@ -344,16 +344,6 @@ class ShopTest : BackendTest() {
         return name
     }
 
-    private fun row(rv: RecyclerView, pos: Int, id: Int = View.NO_ID): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 5000)
-        val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
-        return if (id == View.NO_ID) item else item.findViewById(id)!!
-    }
-
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-    private fun Activity.click(id: Int) = v<View>(id).performClick()
     private fun Activity.type(id: Int, text: String) = v<EditText>(id).setText(text)
 }
