@@ -87,7 +87,7 @@ class GoodsTest : BackendTest() {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
         val review = backend.goodsReviews.last()
         assertEquals(backend.goodsRef(DEFAULT_USER_ID, 2).id, review.refId)
-        assertEquals(listOf(0, "13.00"), listOf(review.reviewStatus, review.reviewSettlementPrice))
+        assertEquals(listOf(0, "10.00"), listOf(review.reviewStatus, review.reviewSettlementPrice))
 
         row(content, 1, R.id.tv_update_price).performClick()
         assertEquals("该商品正在审核中，无法修改", ShadowToast.getTextOfLatestToast())
@@ -114,18 +114,18 @@ class GoodsTest : BackendTest() {
             row(content, pos, R.id.tv_price_go).performClick()
             ShadowDialog.getLatestDialog().type(R.id.et_price, price).click(R.id.tv_submit)
         }
-        assertEquals(listOf("2", "6.50"), listOf(a.t(R.id.tv_car_count), text(content, 0, R.id.tv_price)))
+        assertEquals(listOf("2", "5"), listOf(a.t(R.id.tv_car_count), text(content, 0, R.id.tv_price)))
 
         a.click(R.id.iv_car)
         val car = ShadowDialog.getLatestDialog()
         val carRows = car.v<RecyclerView>(R.id.rv_goods)
-        assertEquals(listOf("6.50元", "7.80元"), texts(carRows, R.id.tv_price))
+        assertEquals(listOf("5元", "6元"), texts(carRows, R.id.tv_price))
         row(carRows, 1, R.id.iv_car_delete).performClick()
         assertEquals(listOf("1", "暂无"), listOf(a.t(R.id.tv_car_count), text(content, 1, R.id.tv_price)))
         car.click(R.id.tv_submit)
         settleUntil { a.v<View>(R.id.tv_car_count).visibility == View.GONE }
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
-        assertEquals("6.50", backend.goodsReviews.single { it.refId == backend.goodsRef(DEFAULT_USER_ID, 7).id }.reviewSettlementPrice)
+        assertEquals("5.00", backend.goodsReviews.single { it.refId == backend.goodsRef(DEFAULT_USER_ID, 7).id }.reviewSettlementPrice)
         settleUntil { a.t(R.id.tv_filter_unselected) == "未选12" }
 
         a.click(R.id.tv_filter_selected)
@@ -134,7 +134,7 @@ class GoodsTest : BackendTest() {
         row(content, 0, R.id.tv_update_price).performClick()
         ShadowDialog.getLatestDialog().type(R.id.et_price, "20").click(R.id.tv_submit)
         settleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
-        assertEquals("26.00", backend.goodsReviews.last { it.refId == backend.goodsRef(DEFAULT_USER_ID, 1).id }.reviewSettlementPrice)
+        assertEquals("20.00", backend.goodsReviews.last { it.refId == backend.goodsRef(DEFAULT_USER_ID, 1).id }.reviewSettlementPrice)
         assertEquals(listOf(View.VISIBLE, "审核中"), listOf(row(content, 0, R.id.tv_status).visibility, text(content, 0, R.id.tv_status)))
     }
 

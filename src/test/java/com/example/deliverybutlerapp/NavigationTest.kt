@@ -2,6 +2,7 @@ package com.example.deliverybutlerapp
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Matrix
 import android.os.Looper
@@ -25,6 +26,8 @@ import com.example.deliverybutlerapp.ui.fragment.MineNewFragment
 import com.example.deliverybutlerapp.ui.view.ZoomImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.smtt.sdk.WebView
 import com.valmelio.commonlibrary.network.utils.MVUtils
@@ -126,6 +129,11 @@ class NavigationTest : BackendTest() {
         x5.webChromeClient.onJsPrompt(x5, url, "selectPhoto", "", null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(web).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = "/sdcard/DCIM/goods 1.jpg" }))
+        assertEquals("javascript:setPhotoUrl(\"/sdcard/DCIM/goods 1.jpg\")", page.lastLoadedUrl)
+        x5.webChromeClient.onJsPrompt(x5, url, "copyToClipboard", "NO.20240501", null)
+        assertEquals("NO.20240501", web.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         x5.webChromeClient.onJsPrompt(x5, url, "finishPage", "", null)
         assertEquals(2, page.goBackInvocations)
         assertFalse(web.isFinishing)

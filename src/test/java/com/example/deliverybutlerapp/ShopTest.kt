@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.ShopBackend
@@ -232,7 +233,8 @@ class ShopTest : BackendTest() {
     fun mineTabShowsTheShopRefreshesAndSwitchesItsOpenState() {
         login()
         saveShop()
-        val mine = mineTab()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val mine = mineTab(main)
         assertEquals("鲜果优选（建国路店）", mine.v<TextView>(R.id.tv_content).text.toString())
         assertEquals("营业时间：08:00 - 12:00,14:00 - 22:00", mine.v<TextView>(R.id.tv_shipping_time).text.toString())
         assertEquals(View.GONE, mine.v<View>(R.id.rl_shop_status).visibility)
@@ -246,6 +248,8 @@ class ShopTest : BackendTest() {
         confirm.findViewById<View>(R.id.tv_confirm)!!.performClick()
         waitUntil { backend.shop(ShopBackend.DEFAULT_SHOP_ID).openLevel == "3" && mine.v<View>(R.id.iv_shop_status_operate).tag == "close" }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        main.pause().resume() // back from another screen: the tab redraws from the cached shop
+        assertEquals("close", mine.v<View>(R.id.iv_shop_status_operate).tag)
         mine.v<View>(R.id.iv_shop_status_operate).performClick()
         waitUntil { backend.shop(ShopBackend.DEFAULT_SHOP_ID).openLevel == "1" && mine.v<View>(R.id.iv_shop_status_operate).tag == "open" }
     }
@@ -303,8 +307,8 @@ class ShopTest : BackendTest() {
     private fun saveShop() = MVUtils.put("shopData", Gson().toJson(backend.shop(ShopBackend.DEFAULT_SHOP_ID)))
 
     /** MainActivity on its Mine tab; returns the tab's view. */
-    private fun mineTab(): View {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun mineTab(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): View {
+        val main = controller.get()
         main.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_mine
         shadowOf(Looper.getMainLooper()).idle()
         return main.supportFragmentManager.fragments.first { it is MineNewFragment }.requireView()

@@ -11,6 +11,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.GsonUtils
 import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.bean.WebTransferInterface
 import com.example.deliverybutlerapp.databinding.ActivityWebCommonBinding
@@ -97,7 +98,7 @@ class WebCommonActivity : CustomActivity() {
                 if (!TextUtils.isEmpty(message)) {
                     result?.cancel()
                     when (message) {
-                        "copyToClipboard" -> {}
+                        "copyToClipboard" -> copyToClipboard(defaultValue.orEmpty())
                         "finishPage" -> {
                             finishPage()
                         }
@@ -189,7 +190,7 @@ class WebCommonActivity : CustomActivity() {
                     Log.i(TAG, "onResult=${result}")
                     if (result != null && result[0].realPath != null) {
                         Log.e("isis", "回传吧")
-                        mBinding.wvContent.loadUrl("javascript:setPhotoUrl(abcd)")
+                        mBinding.wvContent.loadUrl("javascript:setPhotoUrl(${GsonUtils.toJson(result[0].realPath)})")
                         Log.i(TAG, "onResult=${result[0].realPath}")
                     }
 

@@ -40,11 +40,11 @@ class UpdatePriceDialog(context: Context, themeResId: Int) : Dialog(context, the
             this.dismiss()
         }
         mBinding.tvSubmit.setOnClickListener {
-            // The listener receives the computed sold price, not the typed quote. Clearing the
+            // The listener receives the typed quote; the sold price is only shown. Clearing the
             // input afterwards resets the sold price to "0" through the watcher, and the dialog
             // stays open.
             if (mBinding.etPrice.text.toString().length > 0){
-                listener(mBinding.tvSoldPrice.text.toString())
+                listener(mBinding.etPrice.text.toString())
                 mBinding.etPrice.setText("")
             }else{
                 ToastUtils.show("请输入报价")

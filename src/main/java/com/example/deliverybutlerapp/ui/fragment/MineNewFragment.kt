@@ -218,6 +218,7 @@ class MineNewFragment : Fragment() {
             // The first value of the pair is the field and the second is the value. Every field
             // other than openLevel is treated as the shipping time.
             if (it.first == "openLevel") {
+                shopBean?.let { bean -> bean.openLevel = it.second; MVUtils.put("shopData", GsonUtils.toJson(bean)) }
                 if (it.second == "1") { // 修改的是营业
                     binding.ivShopStatusOperate.tag = "open"
                     binding.ivShopStatusOperate.setImageResource(R.mipmap.icon_shipping_close_check)
