@@ -526,11 +526,12 @@ public class ShopBackend {
 
     // ---------------------------------------------------------------- account
     private JsonObject captcha() throws IOException {
+        if (captchaRequired.isEmpty()) return obj("code", 200, "msg", "操作成功", "captchaEnabled", false);
         String code = String.format("%04d", random.nextInt(10000));
         String uuid = UUID.randomUUID().toString().replace("-", "");
         captchas.put(uuid, code);
         lastCaptchaUuid = uuid;
-        return obj("code", 200, "msg", "操作成功", "captchaEnabled", !captchaRequired.isEmpty(), "uuid", uuid,
+        return obj("code", 200, "msg", "操作成功", "captchaEnabled", true, "uuid", uuid,
                 "img", Base64.getEncoder().encodeToString(captchaPng(code)));
     }
 
@@ -1078,7 +1079,7 @@ public class ShopBackend {
         boolean pending = last != null && last.reviewStatus == 0;
         return obj("createBy", "admin", "createTime", "2024-01-01 00:00:00", "id", g.id, "name", g.name,
                 "description", g.description, "appSpuCode", "spu_" + g.id, "settlementPrice", new BigDecimal(g.settlementPrice),
-                "sequence", g.id, "picture", g.picture == null ? "[]" : GSON.toJson(List.of(obj("uid", g.id,
+                "sequence", g.id, "picture", g.picture == null ? null : GSON.toJson(List.of(obj("uid", g.id,
                         "url", g.picture, "status", "done", "mtImageId", "mt_" + g.id))),
                 "glCatId", g.catId, "type", 1, "delFlag", "0",
                 "goodsUserId", ref == null ? null : ref.id,

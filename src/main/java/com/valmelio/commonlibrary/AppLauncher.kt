@@ -20,7 +20,7 @@ class AppLauncher : LifecycleObserver{
         }
         val anyConfig: NetworkConfig = NetworkConfig()
         anyConfig.DEBUG = false
-        anyConfig.https = false
+        anyConfig.https = true
         anyConfig.timeOut = 15
         anyConfig.baseUrl = Constant.SERVER_URL
         val anyServices: IAnyServices = AnyNetworkService(anyConfig as AnyConfig)

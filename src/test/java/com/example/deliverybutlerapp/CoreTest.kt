@@ -4,9 +4,13 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import org.robolectric.RuntimeEnvironment
 import com.example.deliverybutlerapp.base.MyApplication
+import com.example.deliverybutlerapp.ui.activity.LoginActivity
 import com.example.deliverybutlerapp.viewmodel.LoginViewModel
 import com.example.deliverybutlerapp.viewmodel.ShopInfoViewModel
+import com.valmelio.commonlibrary.eventbus.EventBusManager
 import com.valmelio.commonlibrary.network.utils.MVUtils
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.ShopBackend
 import java.io.File
@@ -33,6 +38,9 @@ class CoreTest : BackendTest() {
 
     @Test
     fun wrongPasswordShowsTheServerMessageThenTheCaptcha() {
+        val before = LoginViewModel()
+        before.getImageCodeCheck() // captcha off: the reply has no img and uuid
+        assertEquals(Triple(false, "", ""), awaitValue(before.checkImage))
         val vm = LoginViewModel()
         vm.login(ShopBackend.DEFAULT_PHONE, "wrong-one", "", "")
         assertEquals("用户不存在/密码错误", awaitValue(vm.errorMsg()))
@@ -43,6 +51,24 @@ class CoreTest : BackendTest() {
         assertEquals(backend.lastCaptchaUuid, uuid)
         val bytes = Base64.decode(img, Base64.DEFAULT)
         assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
+    }
+
+    @Test
+    fun anEmptyReplyIsReportedAsAnError() {
+        val empty = MockWebServer().apply { enqueue(MockResponse()); start() }
+        System.setProperty("server.url", empty.url("/").toString())
+        val vm = LoginViewModel()
+        vm.sendCode(ShopBackend.DEFAULT_PHONE)
+        assertEquals("获取验证码失败", awaitValue(vm.errorMsg()))
+        empty.shutdown()
+    }
+
+    @Test
+    fun screensAreOnTheEventBusWhileTheyLive() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertTrue(EventBusManager.getInstance().isRegister(screen.get()))
+        screen.destroy()
+        assertFalse(EventBusManager.getInstance().isRegister(screen.get()))
     }
 
     @Test

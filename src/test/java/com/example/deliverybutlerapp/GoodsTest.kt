@@ -40,6 +40,7 @@ class GoodsTest : BackendTest() {
 
     @Test
     fun managerListsCategoriesAndPagesTheGoodsOfThePickedOne() {
+        backend.goods[0].picture = null // a goods without a picture is listed too
         val a = manager()
         val titles = a.v<RecyclerView>(R.id.rv_title)
         val content = a.v<RecyclerView>(R.id.rv_content)

@@ -59,7 +59,7 @@ class RequestUrl {
         //上传图片
         const val UPLOAD_PIC="file/upload"
         //修改店铺状态
-        const val UPDATE_SHOP_STATUS="shop/mobile/shopMaterial/update/openLevel/%s "
+        const val UPDATE_SHOP_STATUS="shop/mobile/shopMaterial/update/openLevel/%s"
         //修改或绑定银行卡
         const val UPDATE_BANK_CARD="shop/mobile/shopMaterial/bankInfo"
         //商品管理 分类

@@ -26,8 +26,7 @@ class CheckSetPasswordLogic : BaseNetworkLogic() {
     }
 
     override fun onSuccess(obj: String?) {
-        // A null body throws here, so result 4 is only marked with a non-null string.
-        Log.e("isis", "返回结果 ${obj!!}")
+        Log.e("isis", "返回结果 $obj")
         // The body is passed on unparsed, and any interpretation is left to the receiver.
         markResult(4, obj)
     }

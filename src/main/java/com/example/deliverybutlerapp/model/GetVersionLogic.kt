@@ -43,10 +43,9 @@ class GetVersionLogic : BaseNetworkLogic() {
     }
 
     override fun onSuccess(obj: String?) {
-        // A null body throws here, before parsing is attempted.
-        Log.e("isis", "返回结果 ${obj!!}")
         try {
-            // Parse exceptions report result 5 with the message instead of propagating.
+            Log.e("isis", "返回结果 ${obj!!}")
+            // A null body and parse exceptions report result 5 with the message instead of propagating.
             val bean = GsonUtils.fromJson<BaseBean<VersionControlBean>>(obj, object : TypeToken<BaseBean<VersionControlBean>>() {}.type)
             markResult(4, bean)
         } catch (e: Exception) {

@@ -30,10 +30,10 @@ class ShopInfoLogic : BaseNetworkLogic() {
     }
 
     override fun onSuccess(obj: String?) {
-        Log.e("isis", "返回结果 ${obj!!}")
         try {
-            // The anonymous TypeToken keeps the generic argument for parsing. Any parse exception
-            // becomes code 5 with its message appended.
+            Log.e("isis", "返回结果 ${obj!!}")
+            // The anonymous TypeToken keeps the generic argument for parsing. A null body or any
+            // parse exception becomes code 5 with its message appended.
             val result = GsonUtils.fromJson<BaseBean<ShopInfoBean>>(
                 obj,
                 object : TypeToken<BaseBean<ShopInfoBean>>() {}.type

@@ -27,10 +27,10 @@ class ShopWalletInfoLogic : BaseNetworkLogic() {
     }
 
     override fun onSuccess(obj: String?) {
-        Log.e("isis", "返回结果 ${obj!!}")
         try {
-            // The TypeToken keeps the ShopWalletBean argument through erasure. A parse exception
-            // turns into code 5 with its message.
+            Log.e("isis", "返回结果 ${obj!!}")
+            // The TypeToken keeps the ShopWalletBean argument through erasure. A null body or a
+            // parse exception turns into code 5 with its message.
             val result = GsonUtils.fromJson<BaseBean<ShopWalletBean>>(
                 obj,
                 object : TypeToken<BaseBean<ShopWalletBean>>() {}.type

@@ -16,7 +16,7 @@ class UpdateShopStatusLogic : BaseNetworkLogic() {
 
     override fun path(): String {
         // content is formatted into the path as-is and is empty until setPathParams runs.
-        return String.format("shop/mobile/shopMaterial/update/openLevel/%s ", content)
+        return String.format("shop/mobile/shopMaterial/update/openLevel/%s", content)
     }
 
     override fun setPathParams(params: Map<Any, Any>) {

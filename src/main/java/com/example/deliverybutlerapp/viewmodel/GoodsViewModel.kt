@@ -113,12 +113,13 @@ class GoodsViewModel : ViewModel() {
                                 // set in place and the mapped list is discarded.
                                 rs.map {
                                     // picture holds a JSON array string. An empty array gives an
-                                    // empty pictureList, e.g. "[]" gives a list of size 0.
+                                    // empty pictureList, e.g. "[]" gives a list of size 0, and
+                                    // so does a null or empty picture, which parses to null.
                                     val picture = GsonUtils.fromJson(
                                         it.picture,
                                         Array<Picture>::class.java
                                     )
-                                    it.pictureList = picture.toList()
+                                    it.pictureList = picture.orEmpty().toList()
                                 }
                             }
                             // The first value is total, which may be null. The second is the rows
@@ -233,7 +234,7 @@ class GoodsViewModel : ViewModel() {
                                         it.picture,
                                         Array<Picture>::class.java
                                     )
-                                    it.pictureList = picture.toList()
+                                    it.pictureList = picture.orEmpty().toList()
                                 }
                             }
                             // The goods-library rows go into goodsManagerRightList, the same field

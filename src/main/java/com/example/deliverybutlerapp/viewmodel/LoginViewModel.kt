@@ -251,7 +251,7 @@ class LoginViewModel : ViewModel() {
             if (it.isSuccess) {
                 GsonUtils.fromJson<BaseBean<String>>(it.data.toString(),BaseBean::class.java)
                     .let { response ->
-                        Log.e("isis","getcode: ${response.code}")
+                        Log.e("isis","getcode: ${response?.code}")
                         if (response != null && response.code == 200) {
                             // codeResult only ever carries "200"; failures go to errorMsg.
                             codeResult.postValue("200")
@@ -270,7 +270,7 @@ class LoginViewModel : ViewModel() {
             if (it.isSuccess) {
                 GsonUtils.fromJson<BaseBean<Boolean>>(it.data.toString(),BaseBean::class.java)
                     .let { response ->
-                        Log.e("isis","getcode: ${response.code}")
+                        Log.e("isis","getcode: ${response?.code}")
                         if (response != null && response.code == 200) {
                             // Any non-200 reply counts as "no password set" rather than an error.
                             checkPasswordResult.postValue(response.data as Boolean)
@@ -289,12 +289,12 @@ class LoginViewModel : ViewModel() {
             if (it.isSuccess) {
                 GsonUtils.fromJson<BaseBean<String>>(it.data.toString(),BaseBean::class.java)
                     .let { response ->
-                        Log.e("isis","getcode: ${response.code}")
+                        Log.e("isis","getcode: ${response?.code}")
                         if (response != null && response.code == 200) {
                             // A successful password set is reported as login success ("200").
                             loginResult.postValue("200")
                         } else {
-                            errorMsg.postValue(response.msg)
+                            errorMsg.postValue(response?.msg)
                         }
                     }
             } else {
@@ -308,11 +308,11 @@ class LoginViewModel : ViewModel() {
             if (it.isSuccess) {
                 GsonUtils.fromJson<BaseBean<String>>(it.data.toString(),BaseBean::class.java)
                     .let { response ->
-                        Log.e("isis","getcode: ${response.code}")
+                        Log.e("isis","getcode: ${response?.code}")
                         if (response != null && response.code == 200) {
                             bindPhoneResult.postValue("200")
                         } else {
-                            errorMsg.postValue(response.msg)
+                            errorMsg.postValue(response?.msg)
                         }
                     }
             } else {
@@ -326,13 +326,13 @@ class LoginViewModel : ViewModel() {
             if (it.isSuccess) {
                 GsonUtils.fromJson<BaseBean<String>>(it.data.toString(),BaseBean::class.java)
                     .let { response ->
-                        Log.e("isis","getcode: ${response.code}")
+                        Log.e("isis","getcode: ${response?.code}")
                         if (response != null && response.code == 200) {
-                            // The Triple is (captchaEnabled, img, uuid). On a 200 reply img and
-                            // uuid must both be present, or !! throws.
-                            checkImage.postValue(Triple(response.captchaEnabled,response.img!!,response.uuid!!))
+                            // The Triple is (captchaEnabled, img, uuid). A reply with the captcha
+                            // disabled may leave out img and uuid, which then become "".
+                            checkImage.postValue(Triple(response.captchaEnabled,response.img ?: "",response.uuid ?: ""))
                         } else {
-                            errorMsg.postValue(response.msg)
+                            errorMsg.postValue(response?.msg)
                         }
                     }
             } else {

@@ -1,13 +1,14 @@
 package com.example.deliverybutlerapp.viewmodel
 
 import android.app.Application
-import android.os.Build
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.example.deliverybutlerapp.base.MyApplication
 import com.example.deliverybutlerapp.enum_.WsMsgTypeEnum
 import com.example.deliverybutlerapp.service.ws.WebSocketManager
+import com.valmelio.commonlibrary.Constant
+import com.valmelio.commonlibrary.network.utils.MVUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.util.UUID
 
 /**
  * The application must be MyApplication, or the cast throws. The socket manager is shared through
@@ -52,8 +54,8 @@ class MessageSocketViewModel(application: Application) : AndroidViewModel(applic
 
 
     fun startHeartbeat() {
-        // A heartbeat is sent at once, then once per interval. job holds only the latest loop, so
-        // pair each start with a stop.
+        // A heartbeat is sent at once, then once per interval. A new start cancels the loop before.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.Main).launch {
             while (isActive) {
                 sendHeartbeat()
@@ -66,9 +68,12 @@ class MessageSocketViewModel(application: Application) : AndroidViewModel(applic
         job?.cancel()
     }
 
+    override fun onCleared() {
+        stopHeartbeat()
+    }
+
     private fun sendHeartbeat() {
-        // Build.ID names the OS build, so devices on the same build send the same value.
-        var deviceId=Build.ID
+        var deviceId=deviceId()
         val jsonObject = JSONObject()
         jsonObject.put("packageType",WsMsgTypeEnum.HEART_BEAT.code)
         jsonObject.put("deviceId",deviceId)
@@ -77,11 +82,24 @@ class MessageSocketViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun sendMessageList() {
-        var deviceId=Build.ID
+        var deviceId=deviceId()
         val jsonObject = JSONObject()
         jsonObject.put("packageType",WsMsgTypeEnum.SHOP_REQUEST_MESSAGE_LIST.code)
         jsonObject.put("deviceId",deviceId)
         val json = jsonObject.toString()
         sendMessage(json)
+    }
+
+    companion object {
+        /**
+         * A random id made on first use and kept under Constant.SP_UUID, so that each install
+         * sends its own deviceId.
+         */
+        fun deviceId(): String {
+            if (MVUtils.getString(Constant.SP_UUID).isEmpty()) {
+                MVUtils.put(Constant.SP_UUID, UUID.randomUUID().toString())
+            }
+            return MVUtils.getString(Constant.SP_UUID)
+        }
     }
 }

@@ -144,7 +144,7 @@ abstract class CustomActivity : FragmentActivity() {
     protected open fun registerListener() {
         if (handleEventBus() && mContext != null) {
             if (EventBusManager.getInstance() != null
-                && EventBusManager.getInstance().isRegister(
+                && !EventBusManager.getInstance().isRegister(
                     mContext
                 )
             ) {

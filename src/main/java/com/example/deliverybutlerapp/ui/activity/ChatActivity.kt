@@ -1,7 +1,6 @@
 package com.example.deliverybutlerapp.ui.activity
 
 import android.content.Intent
-import android.os.Build
 import android.text.InputType
 import android.util.Log
 import android.view.View
@@ -44,9 +43,9 @@ class ChatActivity : CustomActivity() {
     private lateinit var viewModel: MessageSocketViewModel
 
     /**
-     * Build.ID is the system build label; every package sends it as deviceId.
+     * This install's id, the same deviceId as the heartbeat; every package sends it.
      */
-    private val deviceId: String = Build.ID
+    private val deviceId: String = MessageSocketViewModel.deviceId()
     private var chatId: String? = ""
 
     private lateinit var emojiMap: Map<String, Int>
