@@ -279,6 +279,20 @@ class ShopTest : BackendTest() {
     }
 
     @Test
+    fun aScreenClosedWhileSavingDoesNotBlockTheNextLoadingDialog() {
+        login()
+        saveShop()
+        val first = Robolectric.buildActivity(ShippingTimeSetActivity::class.java).setup()
+        first.get().click(R.id.tv_update)
+        val loading = ShadowDialog.getLatestDialog()
+        first.pause().stop().destroy()
+        val a = Robolectric.buildActivity(ShippingTimeSetActivity::class.java).setup().get()
+        a.click(R.id.tv_update)
+        assertTrue(ShadowDialog.getLatestDialog() !== loading && ShadowDialog.getLatestDialog().isShowing)
+        waitUntil { a.isFinishing }
+    }
+
+    @Test
     fun settingsShowTheShopAndOpenTheirPages() {
         saveShop()
         val a = Robolectric.buildActivity(MyShopInfoActivity::class.java).setup().get()

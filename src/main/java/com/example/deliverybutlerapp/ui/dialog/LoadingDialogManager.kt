@@ -4,6 +4,9 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.example.deliverybutlerapp.R
 
 /**
@@ -35,6 +38,12 @@ object LoadingDialogManager {
 
         dialog?.show()
         isShowing = true
+        // A screen destroyed without hideLoadingDialog closes its own dialog, so the flag and the
+        // reference don't outlive it.
+        val shown = dialog
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && dialog === shown) hideLoadingDialog()
+        })
     }
 
     fun hideLoadingDialog() {
