@@ -80,6 +80,8 @@ class GoodsTest : BackendTest() {
         val content = manager().v<RecyclerView>(R.id.rv_content)
         row(content, 1, R.id.tv_update_price).performClick()
         val dialog = ShadowDialog.getLatestDialog()
+        dialog.type(R.id.et_price, ".")
+        assertEquals("0", dialog.t(R.id.tv_sold_price))
         dialog.type(R.id.et_price, "10")
         assertEquals("13.00", dialog.t(R.id.tv_sold_price))
         dialog.click(R.id.tv_submit)
@@ -93,6 +95,16 @@ class GoodsTest : BackendTest() {
         assertEquals("该商品正在审核中，无法修改", ShadowToast.getTextOfLatestToast())
         row(content, 1, R.id.rl_shop_down).performClick()
         assertEquals("该商品正在审核中，无法操作", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDoubleTappedPriceDialogShowsItsOwnSoldPrice() {
+        val content = manager().v<RecyclerView>(R.id.rv_content)
+        row(content, 1, R.id.tv_update_price).performClick()
+        val first = ShadowDialog.getLatestDialog()
+        row(content, 1, R.id.tv_update_price).performClick()
+        first.type(R.id.et_price, "10")
+        assertEquals("13.00", first.t(R.id.tv_sold_price))
     }
 
     @Test

@@ -162,6 +162,10 @@ class IncomeTest : BackendTest() {
         dialog.click(R.id.tv_submit)
         waitUntil { ShadowToast.getTextOfLatestToast() == "银行卡号格式错误" }
         assertTrue(dialog.isShowing)
+        // a bank name typed by hand, no search result picked: the old bank's id is not sent with it
+        dialog.type(R.id.et_bank_name, "中国建设银行").type(R.id.et_bank_number, "6217000010001234567").click(R.id.tv_submit)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请选择银行" }
+        assertEquals(listOf("1", "中国工商银行"), backend.shop(ShopBackend.DEFAULT_SHOP_ID).let { listOf(it.bankId, it.bankName) })
         assertEquals("6222020200112233445", backend.shop(ShopBackend.DEFAULT_SHOP_ID).bankCard)
         assertEquals("6222020200112233445", a.t(R.id.tv_income_card))
     }

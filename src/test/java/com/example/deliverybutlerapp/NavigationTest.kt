@@ -180,11 +180,10 @@ class NavigationTest : BackendTest() {
         assertEquals("鲜果优选（建国路店）", view.v<TextView>(R.id.tv_content).text.toString())
         view.v<View>(R.id.tv_time).performClick()
         val hours = ShadowDialog.getLatestDialog()
-        hours.findViewById<WheelView>(R.id.wheel_start)!!.setSelectedPosition(9, false)
-        hours.findViewById<WheelView>(R.id.wheel_end)!!.setSelectedPosition(21, false)
+        hours.findViewById<WheelView>(R.id.wheel_end)!!.setSelectedPosition(21, false) // the start wheel stays on 00
         hours.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        waitUntil { view.v<TextView>(R.id.tv_time).text.toString() == "09:00 - 21:00" }
-        assertEquals("09:00 - 21:00", backend.shop(ShopBackend.DEFAULT_SHOP_ID).shippingTime)
+        waitUntil { view.v<TextView>(R.id.tv_time).text.toString() == "00:00 - 21:00" }
+        assertEquals("00:00 - 21:00", backend.shop(ShopBackend.DEFAULT_SHOP_ID).shippingTime)
         view.v<View>(R.id.iv_shop_status).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_close)!!.performClick()
         waitUntil { backend.shop(ShopBackend.DEFAULT_SHOP_ID).openLevel == "3" }

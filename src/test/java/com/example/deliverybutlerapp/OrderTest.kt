@@ -233,6 +233,20 @@ class OrderTest : BackendTest() {
     }
 
     @Test
+    fun aDoubleTappedDateFilterKeepsEachDialogsOwnDate() {
+        val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
+        history.findViewById<View>(R.id.rl_filter_time)!!.performClick()
+        val first = ShadowDialog.getLatestDialog()
+        history.findViewById<View>(R.id.rl_filter_time)!!.performClick()
+        val day = LocalDate.now().minusDays(40)
+        first.findViewById<WheelView>(R.id.wheel_year)!!.setSelectedPosition(5 + day.year - LocalDate.now().year, false)
+        first.findViewById<WheelView>(R.id.wheel_month)!!.setSelectedPosition(day.monthValue - 1, false)
+        first.findViewById<WheelView>(R.id.wheel_day)!!.setSelectedPosition(day.dayOfMonth - 1, false)
+        first.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertEquals(day.toString(), text(history.window.decorView, R.id.tv_filter_time))
+    }
+
+    @Test
     fun historySearchFindsByAnyFieldOrderIdOrPhoneDigits() {
         val search = Robolectric.buildActivity(HistoryOrderSearchActivity::class.java).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.rv_order_list)!!

@@ -137,6 +137,30 @@ class StartupTest : BackendTest() {
     }
 
     @Test
+    fun aDownloadThatCannotBeSavedShowsTheFailure() {
+        val (_, dialog) = upgradeDialog(true, ByteArray(32 * 1024))
+        val apk = File(GetConfigUtils.getVersionStorage())
+        apk.delete()
+        assertTrue(File(apk, "kept").mkdirs()) // a folder where the APK goes
+        try {
+            dialog.tap(R.id.upGradeBtn)
+            waitUntil { dialog.text(R.id.upGradeBtn) == "升级失败" }
+        } finally {
+            apk.deleteRecursively()
+        }
+    }
+
+    @Test
+    fun aSecondUpgradeDialogLeavesTheFirstItsOwnViews() {
+        val (welcome, first) = upgradeDialog(true, ByteArray(32 * 1024))
+        welcome()
+        waitUntil { ShadowDialog.getLatestDialog() !== first }
+        first.tap(R.id.upGradeBtn)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.downloadingModeGroup)!!.visibility)
+        assertEquals(Intent.ACTION_VIEW, nextStarted(welcome).action)
+    }
+
+    @Test
     fun anOptionalUpgradeCanBeSkippedToTheSplash() {
         val (welcome, dialog) = upgradeDialog(false, ByteArray(32 * 1024))
         dialog.tap(R.id.cancelGradeBtn)

@@ -31,19 +31,18 @@ class AddGoodsDialog(context: Context,themeResId:Int):Dialog(context, themeResId
     private var selectGoodsImage=""
 
     /**
-     * These are companion fields, so all instances share them; each create replaces the binding
-     * and activity that the other methods use.
+     * Each dialog has its own binding and activity, set by create for the other methods to use.
      */
+    private var _binding:DialogAddGoodsBinding?=null
+    private val mBinding:DialogAddGoodsBinding get() = _binding!!
+    private var activity:Activity?=null
     companion object{
-        private var _binding:DialogAddGoodsBinding?=null
-        private val mBinding:DialogAddGoodsBinding get() = _binding!!
-        private var activity:Activity?=null
 
         fun create(act: Activity):AddGoodsDialog{
-            activity=act
             val dialog=AddGoodsDialog(act,R.style.commonDialogTheme)
-            _binding= DialogAddGoodsBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog.activity = act
+            dialog._binding = DialogAddGoodsBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             val window=dialog.window
             // Shown at the bottom of the screen, full width and as tall as its content.
             window?.setGravity(Gravity.BOTTOM)

@@ -18,19 +18,18 @@ import com.valmelio.commonlibrary.utils.DisplayUtils
 class CommonUseDialog(context: Context,themeResId:Int):Dialog(context, themeResId) {
 
     /**
-     * These are companion fields shared by all instances; each create replaces the binding the
-     * other methods write to.
+     * Each dialog has its own binding, set by create, which the other methods write to.
      */
+    private var _binding:DialogCommonUseBinding?=null
+    private val mBinding: DialogCommonUseBinding get() = _binding!!
+    private var actvity: Activity?=null
     companion object{
-        private var _binding:DialogCommonUseBinding?=null
-        private val mBinding: DialogCommonUseBinding get() = _binding!!
-        private var actvity: Activity?=null
 
         fun create(act: Activity):CommonUseDialog{
-            actvity=act
             val dialog=CommonUseDialog(act,R.style.commonDialogTheme)
-            _binding=DialogCommonUseBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog.actvity = act
+            dialog._binding = DialogCommonUseBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             // The back key and outside taps cannot close it; only the two buttons can.
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCancelable(false)
@@ -39,7 +38,7 @@ class CommonUseDialog(context: Context,themeResId:Int):Dialog(context, themeResI
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             val lp=window?.attributes
             // Width is the screen width from DisplayUtils minus 180, e.g. 1080 becomes 900.
-            lp?.width=DisplayUtils.getScreenWidth(actvity)-180
+            lp?.width=DisplayUtils.getScreenWidth(dialog.actvity)-180
             return dialog
         }
     }

@@ -113,20 +113,19 @@ class PrivacyPolicyDialog(
         mBinding.tvContent.text = stringBuilder
     }
 
+    private var actvity: Activity? = null
+    private var _binding: DialogPrivacyPolicyBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-        private var actvity: Activity? = null
-        private var _binding: DialogPrivacyPolicyBinding? = null
-
-        private val mBinding get() = _binding!!
 
         @SuppressLint("InflateParams")
         fun create(act: Activity): PrivacyPolicyDialog {
-            // Kept for the spans built in setText, so create() must run before initView.
-            actvity = act
             val dialog = PrivacyPolicyDialog(act, R.style.commonDialogTheme)
-            _binding = DialogPrivacyPolicyBinding.inflate(LayoutInflater.from(act))
+            // Kept for the spans built in setText, so create() must run before initView.
+            dialog.actvity = act
+            dialog._binding = DialogPrivacyPolicyBinding.inflate(LayoutInflater.from(act))
 
-            dialog.setContentView(mBinding.root)
+            dialog.setContentView(dialog.mBinding.root)
 
             // Neither outside taps nor back cancel the dialog, so the only exits are the two
             // buttons and the listener always receives a choice.

@@ -181,17 +181,17 @@ class SelectDateDialog(
         return "$year-$month-$day"
     }
 
-    companion object {
-        private var _binding: DialogSelectDateBinding? = null
+    private var _binding: DialogSelectDateBinding? = null
 
-        /**
-         * Throws until create() has inflated the binding, so initView must come after create().
-         */
-        private val mBinding get() = _binding!!
+    /**
+     * Throws until create() has inflated the binding, so initView must come after create().
+     */
+    private val mBinding get() = _binding!!
+    companion object {
         fun create(act: Activity): SelectDateDialog {
             val dialog = SelectDateDialog(act, R.style.commonDialogTheme)
-            _binding = DialogSelectDateBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogSelectDateBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -152,17 +152,17 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
             )
     }
 
+    /**
+     * Each dialog has its own binding, filled by create(). create() must run before initView, or
+     * mBinding throws on null.
+     */
+    private var _binding: DialogSelectDateBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-        /**
-         * A single binding is shared by every instance, and each create() replaces it. create()
-         * must run before initView, or mBinding throws on null.
-         */
-        private var _binding: DialogSelectDateBinding? = null
-        private val mBinding get() = _binding!!
         fun create(act: Activity): SelectMonthDialog {
             val dialog = SelectMonthDialog(act, R.style.commonDialogTheme)
-            _binding = DialogSelectDateBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogSelectDateBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)
             window?.setLayout(

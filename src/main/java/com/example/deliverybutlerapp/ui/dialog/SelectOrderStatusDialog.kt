@@ -34,17 +34,16 @@ class SelectOrderStatusDialog(context: Context, themeResId: Int) : Dialog(contex
         return this
     }
 
+    /**
+     * Each dialog has its own binding, filled by create(). create() must run before initView.
+     */
+    private var _binding: DialogSelectOrderStatusBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-        /**
-         * One binding is shared by all instances and replaced by each create(). create() must run
-         * before initView.
-         */
-        private var _binding: DialogSelectOrderStatusBinding? = null
-        private val mBinding get() = _binding!!
         fun create(act: Activity): SelectOrderStatusDialog {
             val dialog = SelectOrderStatusDialog(act, R.style.commonDialogTheme)
-            _binding = DialogSelectOrderStatusBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogSelectOrderStatusBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)
             window?.setLayout(

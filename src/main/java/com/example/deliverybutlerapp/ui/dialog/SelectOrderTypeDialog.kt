@@ -34,17 +34,16 @@ class SelectOrderTypeDialog(context: Context, themeResId: Int) : Dialog(context,
         return this
     }
 
+    /**
+     * Each dialog has its own binding, filled by create(). create() must run before initView.
+     */
+    private var _binding: DialogSelectOrderTypeBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-        /**
-         * One binding is shared by all instances and replaced by each create(). create() must run
-         * before initView.
-         */
-        private var _binding: DialogSelectOrderTypeBinding? = null
-        private val mBinding get() = _binding!!
         fun create(act: Activity): SelectOrderTypeDialog {
             val dialog = SelectOrderTypeDialog(act, R.style.commonDialogTheme)
-            _binding = DialogSelectOrderTypeBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogSelectOrderTypeBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)
             window?.setLayout(

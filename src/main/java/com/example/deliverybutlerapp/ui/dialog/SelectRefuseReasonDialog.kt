@@ -67,17 +67,17 @@ class SelectRefuseReasonDialog(context: Context, themeResId: Int) : Dialog(conte
         return this
     }
 
+    private var _binding: DialogSelectRefuseReasonBinding? = null
+    private val mBinding get() = _binding!!
+    /**
+     * Each dialog's own, replaced by each initView.
+     */
+    private var adapter: RefuseReasonAdapter? = null
     companion object {
-        private var _binding: DialogSelectRefuseReasonBinding? = null
-        private val mBinding get() = _binding!!
-        /**
-         * Shared across instances and replaced by each initView.
-         */
-        private var adapter: RefuseReasonAdapter? = null
         fun create(act: Activity): SelectRefuseReasonDialog {
             val dialog = SelectRefuseReasonDialog(act, R.style.commonDialogTheme)
-            _binding = DialogSelectRefuseReasonBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogSelectRefuseReasonBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)
             window?.setLayout(

@@ -66,8 +66,8 @@ class SelectShippingTimeDialog(context: Context, themeResId: Int) : Dialog(conte
         wheelView.setDividerHeight(2f)
     }
     /**
-     * Must run after create(), which fills the shared binding, so it wires the wheels and buttons
-     * of the most recently created dialog. Returns this for chaining.
+     * Must run after create(), which fills this dialog's binding; it wires its wheels and buttons.
+     * Returns this for chaining.
      */
     fun initView(
         listener: (time: String) -> Unit
@@ -111,19 +111,17 @@ class SelectShippingTimeDialog(context: Context, themeResId: Int) : Dialog(conte
         return this
     }
 
+    /**
+     * Each dialog's own, filled by its create(); reading mBinding before create() throws.
+     */
+    private var _binding: DialogSelectShippingTimeBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-
-        /**
-         * Shared by every instance: each create() replaces it, and reading mBinding before the
-         * first create() throws.
-         */
-        private var _binding: DialogSelectShippingTimeBinding? = null
-        private val mBinding get() = _binding!!
 
         fun create(act: Activity): SelectShippingTimeDialog {
             val dialog = SelectShippingTimeDialog(act, R.style.commonDialogTheme)
-            _binding = DialogSelectShippingTimeBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogSelectShippingTimeBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             // Anchored to the bottom, full width, with height fitting the content.
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setLayout(

@@ -34,18 +34,17 @@ class SelectShopStatusDialog(context: Context, themeResId: Int) : Dialog(context
         return this
     }
 
+    /**
+     * Each dialog's own, filled by its create().
+     */
+    private var _binding: DialogSelectShopStatusBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-
-        /**
-         * Shared by every instance and replaced by each create().
-         */
-        private var _binding: DialogSelectShopStatusBinding? = null
-        private val mBinding get() = _binding!!
 
         fun create(act: Activity): SelectShopStatusDialog {
             val dialog = SelectShopStatusDialog(act, R.style.commonDialogTheme)
-            _binding = DialogSelectShopStatusBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogSelectShopStatusBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -19,10 +19,11 @@ import com.zyyoona7.wheel.listener.OnItemSelectedListener
  */
 class SelectShopTimeDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
     /**
-     * These hold hour labels only, and stay empty until the wheel reports a selection.
+     * These hold hour labels only, and start at "00", the item both wheels show first, until the
+     * wheel reports a selection.
      */
-    private var selectStartTime: String = ""
-    private var selectEndTime: String = ""
+    private var selectStartTime: String = "00"
+    private var selectEndTime: String = "00"
 
     /**
      * The 24 hour labels, 00 to 23, already zero-padded.
@@ -79,19 +80,17 @@ class SelectShopTimeDialog(context: Context, themeResId: Int) : Dialog(context, 
         return this
     }
 
+    /**
+     * Each dialog's own, filled by its create(); reading mBinding before create() throws.
+     */
+    private var _binding: DialogSelectShopTimeBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-
-        /**
-         * Shared by every instance: each create() replaces it, and reading mBinding before the
-         * first create() throws.
-         */
-        private var _binding: DialogSelectShopTimeBinding? = null
-        private val mBinding get() = _binding!!
 
         fun create(act: Activity): SelectShopTimeDialog {
             val dialog = SelectShopTimeDialog(act, R.style.commonDialogTheme)
-            _binding = DialogSelectShopTimeBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogSelectShopTimeBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             // Anchored to the bottom, full width, with height fitting the content.
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setLayout(

@@ -52,19 +52,18 @@ class ShowCarDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
         return this
     }
 
+    private var _binding: DialogShowCarBinding? = null
+    private val mBinding get() = _binding!!
+    /**
+     * Like the binding, this is the dialog's own and replaced on each initView call.
+     */
+    private var adapter: ShowGoodsCarAdapter? = null
     companion object {
-
-        private var _binding: DialogShowCarBinding? = null
-        private val mBinding get() = _binding!!
-        /**
-         * Like the binding, this is shared by every instance and replaced on each initView call.
-         */
-        private var adapter: ShowGoodsCarAdapter? = null
 
         fun create(act: Activity): ShowCarDialog {
             val dialog = ShowCarDialog(act, R.style.commonDialogTheme)
-            _binding = DialogShowCarBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogShowCarBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,6 +1,5 @@
 package com.example.deliverybutlerapp.ui.dialog
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -16,20 +15,18 @@ import com.example.deliverybutlerapp.databinding.DialogShowGoodsBinding
 import com.example.deliverybutlerapp.util.ToolUtils
 
 class ShowGoodsDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
-    companion object {
-        /**
-         * The binding lives in the companion, so every instance shares it. Each create() replaces
-         * it, so initView must run on the dialog from the latest create().
-         */
-        @SuppressLint("StaticFieldLeak")
-        private var _binding: DialogShowGoodsBinding? = null
-        private val mBinding get() = _binding!!
+    /**
+     * Each dialog has its own binding, filled by its create(), so initView must run after create().
+     */
+    private var _binding: DialogShowGoodsBinding? = null
+    private val mBinding get() = _binding!!
 
-        private var adapter: ShowGoodsAdapter? = null
+    private var adapter: ShowGoodsAdapter? = null
+    companion object {
         fun create(act: Activity): ShowGoodsDialog {
             val dialog = ShowGoodsDialog(act, R.style.commonDialogTheme)
-            _binding = DialogShowGoodsBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogShowGoodsBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
 
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)

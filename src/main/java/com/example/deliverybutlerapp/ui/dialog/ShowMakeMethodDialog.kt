@@ -1,6 +1,5 @@
 package com.example.deliverybutlerapp.ui.dialog
 
-import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
@@ -13,24 +12,22 @@ import com.example.deliverybutlerapp.bean.MakeMethodBean
 import com.example.deliverybutlerapp.databinding.DialogShowMakeMethodBinding
 
 class ShowMakeMethodDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
-    companion object {
-        /**
-         * Every instance shares this binding, and each create() replaces it, so initView must
-         * target the dialog from the latest create().
-         */
-        @SuppressLint("StaticFieldLeak")
-        private var _binding: DialogShowMakeMethodBinding? = null
-        private val mBinding get() = _binding!!
+    /**
+     * Each dialog has its own binding, filled by its create(), so initView must run after create().
+     */
+    private var _binding: DialogShowMakeMethodBinding? = null
+    private val mBinding get() = _binding!!
 
-        private var adapter: ShowMakeMethodAdapter? = null
+    private var adapter: ShowMakeMethodAdapter? = null
+    companion object {
         /**
          * Accepts any Context rather than an Activity; ShowGoodsDialog opens it with its own
          * dialog context.
          */
         fun create(act: Context): ShowMakeMethodDialog {
             val dialog = ShowMakeMethodDialog(act, R.style.commonDialogTheme)
-            _binding = DialogShowMakeMethodBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogShowMakeMethodBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
 
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)

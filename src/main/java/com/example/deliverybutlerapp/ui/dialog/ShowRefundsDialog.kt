@@ -1,6 +1,5 @@
 package com.example.deliverybutlerapp.ui.dialog
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -14,20 +13,18 @@ import com.example.deliverybutlerapp.bean.OrderRefund
 import com.example.deliverybutlerapp.databinding.DialogShowRefundsBinding
 
 class ShowRefundsDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
-    companion object {
-        /**
-         * Every instance shares this binding, and each create() replaces it, so initView must run
-         * on the dialog from the latest create().
-         */
-        @SuppressLint("StaticFieldLeak")
-        private var _binding: DialogShowRefundsBinding? = null
-        private val mBinding get() = _binding!!
+    /**
+     * Each dialog has its own binding, filled by its create(), so initView must run after create().
+     */
+    private var _binding: DialogShowRefundsBinding? = null
+    private val mBinding get() = _binding!!
 
-        private var adapter: ShowRefundAdapter? = null
+    private var adapter: ShowRefundAdapter? = null
+    companion object {
         fun create(act: Activity): ShowRefundsDialog {
             val dialog = ShowRefundsDialog(act, R.style.commonDialogTheme)
-            _binding = DialogShowRefundsBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogShowRefundsBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
 
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)

@@ -23,22 +23,21 @@ import com.valmelio.commonlibrary.utils.DisplayUtils
 
 /**
  * Consent prompt. Call create before initView, because the binding and the activity that the spans
- * use are set in the companion.
+ * use are set by create.
  */
 class ShowTipsDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+    /**
+     * Each dialog has its own binding and activity, set by its create(); initView acts on them.
+     */
+    private var _binding: DialogShowTipsBinding? = null
+    private val mBinding get() = _binding!!
+    private var actvity: Activity? = null
     companion object {
-        /**
-         * The binding is kept in the companion, so it is shared by every instance. Each create
-         * call replaces it, and initView then acts on the most recently created dialog.
-         */
-        private var _binding: DialogShowTipsBinding? = null
-        private val mBinding get() = _binding!!
-        private var actvity: Activity? = null
         fun create(act: Activity): ShowTipsDialog {
-            actvity = act
             val dialog = ShowTipsDialog(act, R.style.commonDialogTheme)
-            _binding = DialogShowTipsBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog.actvity = act
+            dialog._binding = DialogShowTipsBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
             // Neither back press nor an outside touch closes it, so the only way out is one of the
             // two buttons.
             dialog.setCanceledOnTouchOutside(false)
@@ -48,7 +47,7 @@ class ShowTipsDialog(context: Context, themeResId: Int) : Dialog(context, themeR
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val lp = window?.attributes
             // Width is the screen width less 180. For example, 1080 gives 900.
-            lp?.width = DisplayUtils.getScreenWidth(actvity) - 180
+            lp?.width = DisplayUtils.getScreenWidth(dialog.actvity) - 180
             return dialog
         }
     }

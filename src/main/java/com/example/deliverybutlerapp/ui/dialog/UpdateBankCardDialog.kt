@@ -28,13 +28,13 @@ import org.json.JSONObject
  * setBankData.
  */
 class UpdateBankCardDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+    private var _binding: DialogUpdateBankBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-        private var _binding: DialogUpdateBankBinding? = null
-        private val mBinding get() = _binding!!
         fun create(act: Activity): UpdateBankCardDialog {
             val dialog = UpdateBankCardDialog(act, R.style.commonDialogTheme)
-            _binding = DialogUpdateBankBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogUpdateBankBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
 
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)
@@ -58,7 +58,8 @@ class UpdateBankCardDialog(context: Context, themeResId: Int) : Dialog(context, 
         // The fields are filled before the text watcher is added, so prefilling never triggers a
         // search.
         mBinding.etBankName.setText(shopBean.bankName)
-        // The tag holds the bank id that is sent as bankId. Picking a search result replaces it.
+        // The tag holds the bank id that is sent as bankId. Typing clears it; picking a search
+        // result sets it.
         mBinding.etBankName.tag = shopBean.bankId
         mBinding.etBankNumber.setText(shopBean.bankCard)
         mBinding.etHolderName.setText(shopBean.bankCardholder)
@@ -86,6 +87,7 @@ class UpdateBankCardDialog(context: Context, themeResId: Int) : Dialog(context, 
         // through setBankData. While the result list is shown, the other fields are hidden.
         mBinding.etBankName.addTextChangedListener(object :CommonTextWatcher(){
             override fun afterTextChanged(s: Editable?) {
+                mBinding.etBankName.tag = ""
                 if (!TextUtils.isEmpty(s.toString())){
                     listener.invoke(Pair("search",s.toString()))
                     mBinding.rvSearchList.visibility = View.VISIBLE

@@ -17,13 +17,13 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class UpdatePriceDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+    private var _binding: DialogUpdatePriceBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-        private var _binding: DialogUpdatePriceBinding? = null
-        private val mBinding get() = _binding!!
         fun create(act: Activity): UpdatePriceDialog {
             val dialog = UpdatePriceDialog(act, R.style.commonDialogTheme)
-            _binding = DialogUpdatePriceBinding.inflate(LayoutInflater.from(act))
-            dialog.setContentView(mBinding.root)
+            dialog._binding = DialogUpdatePriceBinding.inflate(LayoutInflater.from(act))
+            dialog.setContentView(dialog.mBinding.root)
 
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)
@@ -58,9 +58,11 @@ class UpdatePriceDialog(context: Context, themeResId: Int) : Dialog(context, the
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString().length > 0){
+                // Text that is no number yet, such as a lone ".", shows "0" like an empty field.
+                val price = s.toString().toBigDecimalOrNull()
+                if (price != null){
                     // 售价为报价乘以1.3，保留两位小数
-                    val res = BigDecimal(s.toString()).multiply(BigDecimal("1.3")).setScale(2, RoundingMode.HALF_UP)
+                    val res = price.multiply(BigDecimal("1.3")).setScale(2, RoundingMode.HALF_UP)
                     mBinding.tvSoldPrice.setText(res.toString())
                 }else{
                     mBinding.tvSoldPrice.setText("0")

@@ -108,17 +108,26 @@ class UpgradeInfoDialog(context: Context, themeResId: Int) : Dialog(context, the
                 upgradeFailure()
             }
 
+            // An error status, a missing body or a failed read or write shows the failure; the
+            // response and the file are closed either way.
             override fun onResponse(call: Call, response: Response) {
-                val `is` = response.body?.byteStream() ?: return
-                val fos = FileOutputStream(outFile)
-                val buf = ByteArray(2048)
-                var ch = -1
-                while (`is`.read(buf).also { ch = it } != -1) {
-                    fos.write(buf, 0, ch)
+                try {
+                    response.use {
+                        if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                        val `is` = response.body?.byteStream() ?: throw IOException("no body")
+                        FileOutputStream(outFile).use { fos ->
+                            val buf = ByteArray(2048)
+                            var ch = -1
+                            while (`is`.read(buf).also { ch = it } != -1) {
+                                fos.write(buf, 0, ch)
+                            }
+                            fos.flush()
+                        }
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    upgradeFailure()
                 }
-                fos.flush()
-                fos.close()
-                `is`.close()
             }
         })
     }
@@ -153,9 +162,9 @@ class UpgradeInfoDialog(context: Context, themeResId: Int) : Dialog(context, the
         }
     }
 
+    private var _binding: DialogUpgradeInfoBinding? = null
+    private val mBinding get() = _binding!!
     companion object {
-        private var _binding: DialogUpgradeInfoBinding? = null
-        private val mBinding get() = _binding!!
 
         fun create(act: Activity): UpgradeInfoDialog {
             return UpgradeInfoDialog(act, R.style.commonDialogTheme).apply {
