@@ -61,6 +61,15 @@ class GoodsTest : BackendTest() {
     }
 
     @Test
+    fun aFailedLoadMoreStopsItsSpinnerAndAsksForThatPageAgain() {
+        val a = manager()
+        val content = a.v<RecyclerView>(R.id.rv_content)
+        failedPullUp(a, content)
+        pullUp(a, content)
+        settleUntil { content.adapter!!.itemCount == backend.goodsRefs.count { it.userId == DEFAULT_USER_ID } }
+    }
+
+    @Test
     fun goodsGoOffSaleAfterConfirmingAndBackOnSaleAtOnce() {
         val content = manager().v<RecyclerView>(R.id.rv_content)
         assertEquals("下架", text(content, 0, R.id.tv_shop_down))
@@ -171,6 +180,7 @@ class GoodsTest : BackendTest() {
         val list = a.v<RecyclerView>(R.id.rv_review)
         waitUntil { list.adapter!!.itemCount == 10 }
         assertEquals("8.00元", text(list, 0, R.id.tv_price))
+        failedPullUp(a, list)
         pullUp(a, list)
         settleUntil { list.adapter!!.itemCount == 12 }
         val names = texts(list, R.id.tv_title)

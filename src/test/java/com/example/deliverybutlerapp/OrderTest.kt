@@ -233,6 +233,16 @@ class OrderTest : BackendTest() {
     }
 
     @Test
+    fun aFailedHistoryLoadMoreStopsItsSpinnerAndAsksForThatPageAgain() {
+        val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.rv_order_list)!!
+        waitFor { size(list) == 10 }
+        failedPullUp(history, list)
+        pullUp(history, list)
+        waitFor { size(list) == minOf(20, backend.orders.count { !it.ctime.toLocalDate().isBefore(LocalDate.now().minusDays(6)) }) }
+    }
+
+    @Test
     fun historySearchFindsByAnyFieldOrderIdOrPhoneDigits() {
         val search = Robolectric.buildActivity(HistoryOrderSearchActivity::class.java).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.rv_order_list)!!

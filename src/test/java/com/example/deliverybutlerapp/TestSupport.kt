@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.example.deliverybutlerapp.viewmodel.LoginViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.valmelio.commonlibrary.network.utils.MVUtils
 import org.junit.After
 import org.junit.Before
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.Interceptor
 import org.robolectric.internal.bytecode.MethodRef
 import org.robolectric.internal.bytecode.MethodSignature
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.Function
 import stubs.backend.ShopBackend
 import java.lang.invoke.MethodHandle
@@ -88,6 +91,15 @@ abstract class BackendTest {
     fun <T> awaitValue(live: LiveData<T>): T {
         waitUntil { live.value != null }
         return live.value!!
+    }
+
+    /** Pulls up [list] while the backend refuses the session; returns once the error shows and the footer has closed. */
+    fun failedPullUp(a: Activity, list: RecyclerView) {
+        val tokens = backend.tokens.toMap()
+        backend.tokens.clear()
+        pullUp(a, list)
+        settleUntil { ShadowToast.getTextOfLatestToast() == "登录状态已过期，请重新登录" && a.v<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
+        backend.tokens.putAll(tokens)
     }
 }
 

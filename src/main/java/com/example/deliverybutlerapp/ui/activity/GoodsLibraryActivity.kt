@@ -313,7 +313,13 @@ class GoodsLibraryActivity : CustomActivity() {
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
         }
-        mViewModel?.errorMsg()?.observe(this){ ToastUtils.show(it) }
+        mViewModel?.errorMsg()?.observe(this){
+            ToastUtils.show(it)
+            // A failed load-more gives its page back, so the next pull asks for it again.
+            if (mBinding.refreshLayout.isLoading) pageNum--
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
+        }
     }
 
     private fun initGoodsList(){

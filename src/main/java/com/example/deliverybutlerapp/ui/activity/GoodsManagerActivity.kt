@@ -249,6 +249,10 @@ class GoodsManagerActivity : CustomActivity() {
 
         mViewModel?.errorMsg()?.observe(this) {
             ToastUtils.show(it)
+            // A failed load-more gives its page back, so the next pull asks for it again.
+            if (mBinding.refreshLayout.isLoading) pageNum--
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             LoadingDialogManager.hideLoadingDialog()
         }
     }

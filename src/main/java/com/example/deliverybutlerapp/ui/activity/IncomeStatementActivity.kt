@@ -194,6 +194,10 @@ class IncomeStatementActivity : CustomActivity() {
         //Toast提示
         mViewModel?.errorMsg()?.observe(this, {
             ToastUtils.show(it)
+            // A failed load-more gives its page back, so the next pull asks for it again.
+            if (mBinding.refreshLayout.isLoading) pageNum--
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         })
     }
 
