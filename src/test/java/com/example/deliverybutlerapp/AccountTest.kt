@@ -100,9 +100,10 @@ class AccountTest : BackendTest() {
     @Test
     fun smsLoginSendsACodeAndLogsInWithIt() {
         val login = open(LoginActivity::class.java)
+        login.type(R.id.et_phone, DEFAULT_PHONE)
+        login.type(R.id.et_password, "123") // too short for a password login, not needed for a code
         login.click(R.id.tv_change)
         assertEquals("获取验证码", login.text(R.id.tv_login))
-        login.type(R.id.et_phone, DEFAULT_PHONE)
         login.click(R.id.tv_need_know)
         login.click(R.id.tv_login)
         val code = follow(login, LoginCodeActivity::class.java)
@@ -125,6 +126,15 @@ class AccountTest : BackendTest() {
         set.click(R.id.tv_submit)
         assertEquals(ShopCreateNewActivity::class.java.name, screen(set))
         assertEquals("newpass1", backend.user(phone).password)
+    }
+
+    @Test
+    fun backOnThePasswordSetScreenStillGoesOnToTheShop() {
+        signIn()
+        val set = open(PasswordSetActivity::class.java)
+        set.onBackPressed()
+        assertFalse(set.isFinishing) // the shop answer picks the next screen, then closes this one
+        assertEquals(mainScreen, screen(set))
     }
 
     @Test

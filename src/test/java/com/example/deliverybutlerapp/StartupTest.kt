@@ -3,6 +3,7 @@ package com.example.deliverybutlerapp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -87,6 +88,28 @@ class StartupTest : BackendTest() {
         val welcome = welcome()
         assertEquals(MainActivity::class.java.name, screen(welcome))
         assertEquals("alias_${ShopBackend.DEFAULT_USER_ID}", JPushInterface.getAlias())
+    }
+
+    @Test
+    fun aSavedTokenWithoutAShopLeadsToLogin() {
+        MVUtils.put("privacy_agree", true)
+        backend.tokens["saved-token"] = backend.addUser("13900000002", "pass1234")
+        MVUtils.put("token", "saved-token")
+        assertEquals(LoginActivity::class.java.name, screen(welcome()))
+    }
+
+    @Test
+    fun deniedStorageSkipsTheUpgradeAndStartsAsUsual() {
+        MVUtils.put("privacy_agree", true)
+        backend.publishVersion("2.1.0", 10, "修复了若干问题", false, ByteArray(16))
+        val welcome = welcome()
+        waitUntil { shadowOf(welcome).lastRequestedPermission != null }
+        val asked = shadowOf(welcome).lastRequestedPermission
+        shadowOf(welcome).nextStartedActivity // the system's permission prompt
+        welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals(LoginActivity::class.java.name, screen(welcome))
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("以下权限被拒绝"))
     }
 
     @Test

@@ -85,6 +85,7 @@ class LoginActivity : CustomActivity() {
             } else {
                 mLoginBinding.clImageCode.visibility = View.GONE
             }
+            checkInput()
         }
         mViewModel?.loginResult()?.observe(this) {
             if(it == "200") {
@@ -154,6 +155,8 @@ class LoginActivity : CustomActivity() {
                //获取图片验证码
                mViewModel?.getImageCodeCheck()
            }
+           // The rows shown have changed, so the button follows the new mode's needs.
+           checkInput()
        }
         mLoginBinding.ivEyesSwitch.setOnClickListener {
             // The selected state means the password is hidden. It is flipped before branching, so

@@ -39,10 +39,9 @@ class PasswordSetActivity : CustomActivity() {
     }
 
     /**
-     * Default back handling runs first, then the shop lookup whose result chooses the next screen.
+     * Back runs the shop lookup whose result chooses the next screen and closes this one.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         finishPage()
     }
 

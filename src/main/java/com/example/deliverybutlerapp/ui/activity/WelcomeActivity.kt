@@ -107,7 +107,7 @@ class WelcomeActivity:CustomActivity() {
                 JPushInterface.setAlias(this@WelcomeActivity, shopId,"alias_$shopId")
                 intent.setClass(mContext,MainActivity::class.java)
             }else{
-                intent.setClass(mContext,MainActivity::class.java)
+                intent.setClass(mContext,LoginActivity::class.java)
             }
             startActivity(intent)
             finish()
@@ -152,6 +152,8 @@ class WelcomeActivity:CustomActivity() {
                     showUpgradeDialog()
                 }else{
                     ToastUtils.show("以下权限被拒绝：$deniedList")
+                    // Without storage access no upgrade can be saved, so startup goes on without it.
+                    consultPage()
                 }
             }
     }
