@@ -155,6 +155,10 @@ class ShopTest : BackendTest() {
         assertEquals("请输入银行预留电话号码", ShadowToast.getTextOfLatestToast())
         assertFalse(a.v<View>(R.id.tv_submit).isEnabled)
         assertTrue(backend.smsCodes.isEmpty())
+        a.type(R.id.et_bank_phone, "1390000")
+        a.click(R.id.tv_send_code)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "获取验证码失败" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
@@ -169,6 +173,7 @@ class ShopTest : BackendTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
         assertFalse(a.isFinishing)
         assertEquals(1, backend.shop(ShopBackend.DEFAULT_SHOP_ID).status)
+        assertEquals("", newShopForm().v<EditText>(R.id.et_shop_name).text.toString()) // the edited shop is no draft
     }
 
     @Test
@@ -198,6 +203,7 @@ class ShopTest : BackendTest() {
         waitUntil { rows.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, row(rows, 0, R.id.iv_submit_again).visibility)
         assertEquals(View.GONE, row(rows, 0, R.id.ll_fail_reason).visibility)
+        assertEquals("", newShopForm().v<EditText>(R.id.et_shop_name).text.toString()) // no draft left of the sent shop
     }
 
     @Test
@@ -227,6 +233,17 @@ class ShopTest : BackendTest() {
         val next = shadowOf(s).nextStartedActivity
         assertEquals(ShopCreateNewActivity::class.java.name, next.component!!.className)
         assertEquals("赵记超市", (next.getSerializableExtra("shopData") as ShopInfoBean).name)
+    }
+
+    @Test
+    fun olderFormPrefilledWithACompleteShopCanBeSentAndAFailedUploadFreesTheForm() {
+        login()
+        val shop = Gson().fromJson(Gson().toJson(backend.shop(ShopBackend.DEFAULT_SHOP_ID)), ShopInfoBean::class.java)
+        val a = Robolectric.buildActivity(ShopCreateActivity::class.java, Intent().putExtra("shopData", shop)).setup().get()
+        assertTrue(a.v<View>(R.id.tv_submit).isEnabled)
+        backend.tokens.clear()
+        pick(a, R.id.tv_upload_door_again, "door.png") { ShadowToast.getTextOfLatestToast() == "上传失败" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
@@ -272,6 +289,12 @@ class ShopTest : BackendTest() {
         assertEquals("21:00", (row(list, 2, R.id.tv_time_right) as TextView).text.toString().trim())
         row(list, 0, R.id.iv_delete).performClick()
         assertEquals(View.VISIBLE, a.v<View>(R.id.tv_add).visibility)
+        val tokens = backend.tokens.toMap()
+        backend.tokens.clear()
+        a.click(R.id.tv_update)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "修改失败" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        backend.tokens.putAll(tokens)
         a.click(R.id.tv_update)
         waitUntil { a.isFinishing }
         assertEquals("14:00 - 22:00,09:30 - 21:00", backend.shop(ShopBackend.DEFAULT_SHOP_ID).shippingTime)
@@ -338,15 +361,17 @@ class ShopTest : BackendTest() {
 
 
     /** Taps an upload label, picks a file in PictureSelector and waits until the screen has the upload's URL. */
-    private fun pick(a: Activity, label: Int, name: String): String {
+    private fun pick(a: Activity, label: Int, name: String, done: () -> Boolean = { a.v<View>(label).visibility == View.GONE }): String {
         val file = File.createTempFile("pick", name).apply { writeText(name) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores taps 600 ms apart
         a.click(label)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
-        waitUntil { a.v<View>(label).visibility == View.GONE }
+        waitUntil(done = done)
         return name
     }
+
+    private fun newShopForm() = Robolectric.buildActivity(ShopCreateNewActivity::class.java).setup().get()
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
     private fun Activity.type(id: Int, text: String) = v<EditText>(id).setText(text)

@@ -89,6 +89,10 @@ class ShippingTimeSetActivity : CustomActivity() {
             LoadingDialogManager.hideLoadingDialog()
             finish()
         }
+        mViewModel?.errorMsg()?.observe(this) {
+            LoadingDialogManager.hideLoadingDialog()
+            ToastUtils.show(it)
+        }
     }
 
     private fun initListener() {

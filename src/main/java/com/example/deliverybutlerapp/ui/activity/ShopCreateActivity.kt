@@ -80,9 +80,10 @@ class ShopCreateActivity :CustomActivity(){
             bean = ShopInfoBean()
         } else {
             bean = data as ShopInfoBean
-            // This runs before initListener, so these setText calls fire no watcher and checkInput
-            // is not run.
+            // This runs before initListener, so these setText calls fire no watcher, and checkInput
+            // is run here instead.
             initOriginData()
+            checkInput()
         }
 
         // Observers are registered before any click handler can start an upload.
@@ -317,7 +318,7 @@ class ShopCreateActivity :CustomActivity(){
     }
 
     private fun uploadPic(url:String){
-        // The dialog is hidden in the loginResult observer, once the uploaded address comes back.
+        // The dialog is hidden in the loginResult or errorMsg observer, once the upload answers.
         LoadingDialogManager.showLoadingDialog(this)
         mViewModel?.uploadPic(url)
     }
@@ -375,6 +376,7 @@ class ShopCreateActivity :CustomActivity(){
         })
         mViewModel?.errorMsg()?.observe(this,{
             ToastUtils.show(it)
+            LoadingDialogManager.hideLoadingDialog()
         })
     }
 

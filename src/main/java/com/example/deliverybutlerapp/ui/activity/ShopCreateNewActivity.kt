@@ -42,9 +42,9 @@ import com.valmelio.commonlibrary.utils.CommonTextWatcher
 import com.valmelio.commonlibrary.utils.ToastUtils
 
 /**
- * Three-step shop registration form. All input is mirrored into bean, and bean is saved as JSON
- * under "createShopInfo" on every submit press. When there is no "shopData" extra, that saved JSON
- * is restored as a draft.
+ * Three-step shop registration form. All input is mirrored into bean, and a new shop's bean is
+ * saved as JSON under "createShopInfo" on every submit press until it is submitted. When there is
+ * no "shopData" extra, that saved JSON is restored as a draft.
  */
 class ShopCreateNewActivity : CustomActivity() {
 
@@ -471,21 +471,20 @@ class ShopCreateNewActivity : CustomActivity() {
                 checkInput()
             } else if (bean != null) {
                 LoadingDialogManager.showLoadingDialog(this)
-                // This branch returns early, so it repeats the refresh and draft save that follow
-                // the if chain.
+                // This branch returns early, so it repeats the refresh that follows the if chain.
+                // An existing shop is no draft of a new one, so it is not saved.
                 if (bean?.id != null && bean?.id != 0) {
                     mViewModel?.submitShopInfo(bean!!, "2")
                     showCurrentPage()
                     changeStepStatus()
-                    MVUtils.put("createShopInfo", gson.toJson(bean))
                     return@setOnClickListener
                 }
                 mViewModel?.submitShopInfo(bean!!, "1")
             }
             showCurrentPage()
             changeStepStatus()
-            // The draft is saved on every press, including the submit press itself.
-            MVUtils.put("createShopInfo", gson.toJson(bean))
+            // The draft of a new shop is saved on every press, including the submit press itself.
+            if (bean?.id == null || bean?.id == 0) MVUtils.put("createShopInfo", gson.toJson(bean))
         }
     }
 
@@ -663,6 +662,10 @@ class ShopCreateNewActivity : CustomActivity() {
             LoadingDialogManager.hideLoadingDialog()
             startCountdown()
         }
+        mLoginViewModel?.errorMsg()?.observe(this) {
+            LoadingDialogManager.hideLoadingDialog()
+            ToastUtils.show(it)
+        }
         // Replaces the whole list on each result, so stale matches from an earlier query are
         // dropped.
         mViewModel?.bankList?.observe(this) {
@@ -698,6 +701,8 @@ class ShopCreateNewActivity : CustomActivity() {
         mViewModel?.shopResult?.observe(this) {
             LoadingDialogManager.hideLoadingDialog()
             ToastUtils.show("提交成功")
+            // The submitted shop is no longer a draft.
+            MVUtils.put("createShopInfo", "")
             val intent = Intent(mContext, ShopReviewActivity::class.java)
             intent.putExtra("come", getIntent().getStringExtra("come"))
             startActivity(intent)
