@@ -87,7 +87,7 @@ class MainActivity : CustomActivity() {
     }
 
     private fun initPermissions() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(this)
                 .permissions(Manifest.permission.POST_NOTIFICATIONS)
                 .onExplainRequestReason { scope, deniedList ->

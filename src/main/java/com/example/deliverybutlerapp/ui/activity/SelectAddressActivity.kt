@@ -242,7 +242,7 @@ class SelectAddressActivity : CustomActivity() {
         query.pageSize = 10  // 设置每页显示的结果数量
         query.pageNum = 0 // 设置查询页码
         // 创建 PoiSearchV2 对象
-        poiSearch = PoiSearchV2(this, query)
+        val search = PoiSearchV2(this, query).also { poiSearch = it }
         //设置搜索区域为以 latitude、longitude 为中心500 米范围区域
         if (TextUtils.isEmpty(k))
             poiSearch?.bound = PoiSearchV2.SearchBound(
@@ -255,6 +255,8 @@ class SelectAddressActivity : CustomActivity() {
         poiSearch?.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResultV2, rCode: Int) {
                 Log.e("isis", "搜索地址 回调")
+                // A late reply of an older search is dropped, so the list shows the newest one.
+                if (poiSearch != search) return
                 if (rCode == 1000) {  // 搜索成功
 
                     val poiItems = result.pois
