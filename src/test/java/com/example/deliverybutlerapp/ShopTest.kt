@@ -132,6 +132,7 @@ class ShopTest : BackendTest() {
         a.click(R.id.tv_submit)
         waitUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
         assertEquals(ShopReviewActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertEquals("", newShopForm().v<EditText>(R.id.et_shop_name).text.toString()) // no draft left of the sent shop
         val shop = user.shop
         assertEquals("李记水果", shop.name)
         assertEquals("故宫博物院", shop.address)
@@ -203,7 +204,6 @@ class ShopTest : BackendTest() {
         waitUntil { rows.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, row(rows, 0, R.id.iv_submit_again).visibility)
         assertEquals(View.GONE, row(rows, 0, R.id.ll_fail_reason).visibility)
-        assertEquals("", newShopForm().v<EditText>(R.id.et_shop_name).text.toString()) // no draft left of the sent shop
     }
 
     @Test
