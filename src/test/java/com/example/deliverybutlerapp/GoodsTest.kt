@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.deliverybutlerapp.ui.activity.GoodsLibraryActivity
@@ -14,6 +15,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -139,6 +142,25 @@ class GoodsTest : BackendTest() {
     }
 
     @Test
+    fun recycledGoodsRowsShowNoPictureOfAnEarlierGoods() {
+        val manager = manager()
+        val content = manager.v<RecyclerView>(R.id.rv_content)
+        settleUntil { (0 until 10).all { pic(content, it) != null } }
+        backend.goods.first { it.name == "黄瓜" }.picture = null
+        row(manager.v(R.id.rv_title), 2).performClick()
+        settleUntil { text(content, 1, R.id.tv_title) == "黄瓜" }
+        assertNull(pic(content, 1))
+
+        val a = Robolectric.buildActivity(GoodsLibraryActivity::class.java).setup().get()
+        val library = a.v<RecyclerView>(R.id.rv_content)
+        settleUntil { library.adapter!!.itemCount >= 9 && (0 until 9).all { pic(library, it) != null } } // 9: 黄瓜 has none now
+        backend.goods.first { it.name == "猕猴桃" }.picture = null
+        a.click(R.id.tv_filter_unselected)
+        settleUntil { text(library, 0, R.id.tv_title) == "猕猴桃" }
+        assertNull(pic(library, 0))
+    }
+
+    @Test
     fun addGoodsDialogNeedsANameAndAPickedImage() {
         val a = Robolectric.buildActivity(GoodsLibraryActivity::class.java).setup().get()
         a.click(R.id.view_upload_new)
@@ -179,8 +201,11 @@ class GoodsTest : BackendTest() {
         assertEquals("报价高于市场价", text(list, rejected, R.id.tv_fail_reason))
         assertEquals(View.GONE, row(list, names.indexOf(name(3)), R.id.ll_fail_reason).visibility)
         settleUntil { a.v<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None } // load more has finished
+        settleUntil { (0 until 12).all { pic(list, it) != null } }
+        backend.goods.first { it.id == 4 }.picture = null
         drag(a, 300f)
         settleUntil { list.adapter!!.itemCount == 10 }
+        assertTrue((0 until 9).all { text(list, it, R.id.tv_title) == name(4) && pic(list, it) == null })
     }
 
     private fun manager(): Activity {
@@ -191,6 +216,8 @@ class GoodsTest : BackendTest() {
 
     private fun pickerClicked(time: Long) =
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, time)
+
+    private fun pic(list: RecyclerView, pos: Int) = (row(list, pos, R.id.iv_good_image) as ImageView).drawable
 
     private fun name(goodsId: Int) = backend.goods.first { it.id == goodsId }.name
 

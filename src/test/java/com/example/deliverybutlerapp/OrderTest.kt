@@ -233,6 +233,30 @@ class OrderTest : BackendTest() {
     }
 
     @Test
+    fun recycledOrderRowsKeepNoRefundButtonsOrCancelReasonOfAnEarlierOrder() {
+        val home = openHome()
+        val titles = home.findViewById<RecyclerView>(R.id.rv_order_title)!!
+        val list = home.findViewById<RecyclerView>(R.id.rv_order_list)!!
+        row(titles, 2).performClick()
+        waitFor { size(list) == 1 && row(list, 0).findViewById<View>(R.id.tv_agree)!!.visibility == View.VISIBLE }
+        row(titles, 0).performClick()
+        waitFor { size(list) == 10 }
+        assertTrue((0 until 10).all { row(list, it).findViewById<View>(R.id.tv_agree)!!.visibility == View.GONE })
+
+        val (refunded, plain) = backend.orders.filter { it.status == 9 }
+        refunded.refunds.add(ShopBackend.Refund().apply { id = 1; platformRefundId = "RF-C"; applyReason = "不想要了" })
+        val search = Robolectric.buildActivity(HistoryOrderSearchActivity::class.java).setup().get()
+        val found = search.findViewById<RecyclerView>(R.id.rv_order_list)!!
+        search.findViewById<View>(R.id.tv_filter_order)!!.performClick()
+        waitFor { size(found) > 1 }
+        for ((order, reason) in listOf(refunded to "不想要了", plain to "")) {
+            search.findViewById<EditText>(R.id.et_search)!!.setText(order.platformOrderId)
+            waitFor { size(found) == 1 && orderAt(found, 0).id == order.id }
+            assertEquals(reason, text(row(found, 0), R.id.tv_cancel_reason))
+        }
+    }
+
+    @Test
     fun historySearchFindsByAnyFieldOrderIdOrPhoneDigits() {
         val search = Robolectric.buildActivity(HistoryOrderSearchActivity::class.java).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.rv_order_list)!!

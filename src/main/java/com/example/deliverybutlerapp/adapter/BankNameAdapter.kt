@@ -16,10 +16,12 @@ class BankNameAdapter(private val layoutRes: Int) :
         holder.setText(R.id.tv_content, "储蓄卡")
         holder.setVisible(R.id.iv_bank_pic, true)
         // The icon path is relative and is appended to a fixed server base. With no path, no image
-        // request is made.
+        // request is made and a recycled row's icon is cleared.
+        val image = holder.getView<ImageView>(R.id.iv_bank_pic)
         if (!item.iconUri.isNullOrEmpty()) {
-            val image = holder.getView<ImageView>(R.id.iv_bank_pic)
             Glide.with(context).load("https://api.merchant.example:18091/" + item.iconUri).into(image)
+        } else {
+            Glide.with(context).clear(image)
         }
     }
 }

@@ -19,9 +19,11 @@ class GoodsContentAdapter(private val layoutRes: Int) :
     }
     override fun convert(holder: BaseViewHolder, item: GoodsManagerBean) {
         holder.setText(R.id.tv_title, item.name)
-        // Only the first picture is shown.
+        // Only the first picture is shown; with none, a recycled row's picture is cleared.
         if (item.pictureList!!.isNotEmpty()) {
             Glide.with(context).load(item.pictureList?.get(0)!!.url).into(holder.getView<ImageView>(R.id.iv_good_image))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_good_image))
         }
         // An empty price shows a placeholder; otherwise the yuan unit is appended.
         holder.setText(R.id.tv_price,  if (TextUtils.isEmpty(item.realSettlementPrice)) "暂无报价" else "${item.realSettlementPrice}元")

@@ -25,6 +25,8 @@ class GoodsLibraryAdapter(private val layoutRes: Int) :
         holder.setGone(R.id.tv_status, true)
         if (item.pictureList!!.isNotEmpty()) {
             Glide.with(context).load(item.pictureList?.get(0)!!.url).into(holder.getView<ImageView>(R.id.iv_good_image))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_good_image))
         }
         val (show, hasPrice) = if (TextUtils.isEmpty(item.realSettlementPrice)) "暂无" to false else "${item.realSettlementPrice}" to true
         var str = show

@@ -13,10 +13,13 @@ class GoodsReviewAdapter(private val layoutRes: Int) :
     override fun convert(holder: BaseViewHolder, item: GoodsReviewBean) {
         holder.setText(R.id.tv_title, item.name)
         holder.setText(R.id.tv_time, item.createTime)
-        // Only the first picture is shown, and nothing is loaded when the list is null or empty.
+        // Only the first picture is shown. When the list is null or empty nothing is loaded and a
+        // recycled row's picture is cleared.
         if (!item.pictureList.isNullOrEmpty()) {
             Glide.with(context).load(item.pictureList!![0].url)
                 .into(holder.getView<ImageView>(R.id.iv_good_image))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_good_image))
         }
         holder.setText(R.id.tv_price, "${item.reviewSettlementPrice}元")
         // 1 means success and 2 means rejected. Any other value, null included, shows the

@@ -70,6 +70,8 @@ class HistoryOrderAdapter(private val layoutRes: Int) :
             }
             // Only the first refund in the list is shown; the block is hidden when there are none.
             holder.setGone(R.id.cl_refund_info, item.orderRefundList.isEmpty())
+            // With no refund, a recycled row's cancel reason is cleared.
+            holder.setText(R.id.tv_cancel_reason, "")
             if (item.orderRefundList.isNotEmpty()) {
                 val refund = item.orderRefundList[0]
                 val refundTypeStr = OrderInfoFormatUtils.formatRefundType(refund.refundType)

@@ -97,6 +97,10 @@ class OrderAdapter(private val layoutRes: Int) :
                 holder.setText(R.id.tv_goods_price, "0元")
             }
             holder.setGone(R.id.cl_refund_info, item.orderRefundList.isEmpty())
+            // With no refund, a recycled row's cancel reason and refund buttons are cleared.
+            holder.setText(R.id.tv_cancel_reason, "")
+            holder.setGone(R.id.tv_refuse, true)
+            holder.setGone(R.id.tv_agree, true)
             if (item.orderRefundList.isNotEmpty()) {
                 val refund = item.orderRefundList[0]
                 val refundTypeStr = OrderInfoFormatUtils.formatRefundType(refund.refundType)

@@ -25,6 +25,8 @@ class ShowGoodsAdapter(private val layoutRes: Int) : BaseQuickAdapter<GoodsBean,
         holder.setText(R.id.tv_content, "规格：" + item.spec + "   数量：" + item.quantity + item.unit)
         if (!TextUtils.isEmpty(item.f_picture)) {
             Glide.with(context).load(item.f_picture).into(holder.getView<ImageView>(R.id.iv_good_image))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_good_image))
         }
         // The price text is shown as received, with "元" appended.
         holder.setText(R.id.tv_price, item.f_sum_settlement_price + "元")
