@@ -19,8 +19,8 @@ class EditTextStyleManager {
         if(editTextList.contains(editText))
             return
 
-        // The watcher stored under this tag by an earlier bind is chained, so its callbacks still
-        // run before the typeface update here.
+        // A watcher still stored under this tag (unbinding clears it) is chained, so its callbacks
+        // still run before the typeface update here.
         val lastWatcher =  editText.getTag(R.id.tag_text_watcher_key) as? TextWatcher
 
         val newTextWatcher = object :TextWatcher{
@@ -43,8 +43,7 @@ class EditTextStyleManager {
                 }
             }
         }
-        // The tag is replaced with the new watcher, so a later bind of this view would wrap this
-        // one in turn.
+        // The tag holds the new watcher, so unbinding removes it from the view.
         editText.setTag(R.id.tag_text_watcher_key,newTextWatcher)
         editText.addTextChangedListener(newTextWatcher)
         editTextList.add(editText)
@@ -52,12 +51,16 @@ class EditTextStyleManager {
 
     fun unbindEditText(editText: EditText){
         editTextList.remove(editText)
-        // Only the typeface is reset here.
+        // The watcher is removed and the typeface reset.
+        editText.removeTextChangedListener(editText.getTag(R.id.tag_text_watcher_key) as? TextWatcher)
+        editText.setTag(R.id.tag_text_watcher_key, null)
         editText.typeface = Typeface.DEFAULT
     }
 
     fun clearAll(){
         editTextList.forEach {
+            it.removeTextChangedListener(it.getTag(R.id.tag_text_watcher_key) as? TextWatcher)
+            it.setTag(R.id.tag_text_watcher_key, null)
             it.typeface = Typeface.DEFAULT
         }
         editTextList.clear()

@@ -16,14 +16,11 @@ class FullyLinearLayoutManager(context: Context) : LinearLayoutManager(context) 
         val itemCount = itemCount
         var measuredHeight = 0
         // Every item is measured, not only the visible ones, so the height is the sum of all item
-        // heights plus their top and bottom decorations. With no items the height is 0.
+        // heights, each with its top and bottom decorations. With no items the height is 0.
         for (i in 0 until itemCount) {
             val viewForPosition = recycler.getViewForPosition(i)
-            measureChild(viewForPosition, widthSpec, heightSpec);
-            measuredHeight += (getDecoratedMeasuredHeight(viewForPosition) + getTopDecorationHeight(
-                viewForPosition
-            )
-                    + getBottomDecorationHeight(viewForPosition))
+            measureChild(viewForPosition, 0, 0);
+            measuredHeight += getDecoratedMeasuredHeight(viewForPosition)
         }
         // The width always takes the spec size, whatever its mode.
         setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), measuredHeight)

@@ -157,9 +157,9 @@ class VerifyEditText @JvmOverloads constructor(
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val end = start + count
-                // Only pure insertions whose end is below 7 fill boxes. Any other change,
+                // Only pure insertions that end within the boxes fill them. Any other change,
                 // including a deletion, clears the box at start instead.
-                if (before == 0 && end < 7) {
+                if (before == 0 && end <= mItemCount) {
                     // A multi-character insertion, such as a paste, fills one box per character.
                     // Pasting "123" at start 0 fills boxes 0, 1 and 2.
                     if (count > 1) {
@@ -304,7 +304,7 @@ class VerifyEditText @JvmOverloads constructor(
             cursorView,
             "backgroundColor",
             mCursorColor,
-            android.R.color.transparent
+            Color.TRANSPARENT
         ) as ValueAnimator
         valueAnimator?.let {
             it.duration = 1500
@@ -341,7 +341,7 @@ class VerifyEditText @JvmOverloads constructor(
      */
     fun setDefaultContent(content: String){
         // The LengthFilter cuts content longer than mItemCount. Only the first mItemCount
-        // characters reach the boxes and the listener.
+        // characters reach the boxes and the listener, which the text watcher calls once.
         mEditText?.setText(content)
         mEditText?.requestFocus()
         val textChars = content.toCharArray()
@@ -351,11 +351,6 @@ class VerifyEditText @JvmOverloads constructor(
             val textView = mTextViewList[i]
             textView.text = text
             setTextViewBackground(textView, drawableSelected)
-        }
-        if (mInputCompleteListener != null) {
-            if (length == mTextViewList.size) {
-                mInputCompleteListener?.complete(content.substring(0, length))
-            }
         }
     }
 
