@@ -233,6 +233,29 @@ class OrderTest : BackendTest() {
     }
 
     @Test
+    fun historySearchFindsByAnyFieldOrderIdOrPhoneDigits() {
+        val search = Robolectric.buildActivity(HistoryOrderSearchActivity::class.java).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.rv_order_list)!!
+        val text = search.findViewById<EditText>(R.id.et_search)!!
+        text.setText("赵女士")
+        val zhao = backend.orders.count { it.recipientName == "赵女士" }
+        waitFor { size(list) == zhao && (0 until zhao).all { orderAt(list, it).recipientName == "赵女士" } }
+        assertTrue(backend.requests.last().startsWith("order/mobile/order/listHistory?allSelectParam="))
+
+        val target = backend.orders[20]
+        search.findViewById<View>(R.id.tv_filter_order)!!.performClick()
+        waitFor { size(list) == 0 }
+        text.setText(target.platformOrderId)
+        waitFor { size(list) == 1 && orderAt(list, 0).id == target.id }
+        search.findViewById<View>(R.id.tv_filter_phone)!!.performClick()
+        waitFor { size(list) == 0 }
+        text.setText(target.recipientPhone.takeLast(4))
+        val byPhone = backend.orders.count { it.recipientPhone.endsWith(target.recipientPhone.takeLast(4)) }
+        waitFor { backend.requests.last().contains("phoneLastNumber=") && size(list) == byPhone }
+        assertTrue((0 until byPhone).all { orderAt(list, it).recipientPhone.endsWith(target.recipientPhone.takeLast(4)) })
+    }
+
+    @Test
     fun recycledOrderRowsKeepNoRefundButtonsOrCancelReasonOfAnEarlierOrder() {
         val home = openHome()
         val titles = home.findViewById<RecyclerView>(R.id.rv_order_title)!!
@@ -254,29 +277,6 @@ class OrderTest : BackendTest() {
             waitFor { size(found) == 1 && orderAt(found, 0).id == order.id }
             assertEquals(reason, text(row(found, 0), R.id.tv_cancel_reason))
         }
-    }
-
-    @Test
-    fun historySearchFindsByAnyFieldOrderIdOrPhoneDigits() {
-        val search = Robolectric.buildActivity(HistoryOrderSearchActivity::class.java).setup().get()
-        val list = search.findViewById<RecyclerView>(R.id.rv_order_list)!!
-        val text = search.findViewById<EditText>(R.id.et_search)!!
-        text.setText("赵女士")
-        val zhao = backend.orders.count { it.recipientName == "赵女士" }
-        waitFor { size(list) == zhao && (0 until zhao).all { orderAt(list, it).recipientName == "赵女士" } }
-        assertTrue(backend.requests.last().startsWith("order/mobile/order/listHistory?allSelectParam="))
-
-        val target = backend.orders[20]
-        search.findViewById<View>(R.id.tv_filter_order)!!.performClick()
-        waitFor { size(list) == 0 }
-        text.setText(target.platformOrderId)
-        waitFor { size(list) == 1 && orderAt(list, 0).id == target.id }
-        search.findViewById<View>(R.id.tv_filter_phone)!!.performClick()
-        waitFor { size(list) == 0 }
-        text.setText(target.recipientPhone.takeLast(4))
-        val byPhone = backend.orders.count { it.recipientPhone.endsWith(target.recipientPhone.takeLast(4)) }
-        waitFor { backend.requests.last().contains("phoneLastNumber=") && size(list) == byPhone }
-        assertTrue((0 until byPhone).all { orderAt(list, it).recipientPhone.endsWith(target.recipientPhone.takeLast(4)) })
     }
 
     private fun openHome(): View {
