@@ -189,6 +189,15 @@ class NavigationTest : BackendTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_close)!!.performClick()
         waitUntil { backend.shop(ShopBackend.DEFAULT_SHOP_ID).openLevel == "3" }
         waitUntil { shadowOf(view.v<android.widget.ImageView>(R.id.iv_shop_status).drawable).createdFromResId == R.mipmap.icon_state_stop }
+
+        // reopening, the view is replaced while the answer is on its way, by the tab of an account with no shop yet
+        view.v<View>(R.id.iv_shop_status).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_open)!!.performClick()
+        MVUtils.put("shopData", "")
+        val empty = MineFragment()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container, empty).commitNow()
+        assertEquals("暂未设置", empty.requireView().v<TextView>(R.id.tv_time).text.toString())
+        waitUntil { shadowOf(empty.requireView().v<android.widget.ImageView>(R.id.iv_shop_status).drawable).createdFromResId == R.mipmap.icon_state_start }
     }
 
     /** Records the web storage being cleared (the framework's own WebStorage does nothing here). */

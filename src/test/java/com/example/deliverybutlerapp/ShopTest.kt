@@ -27,6 +27,7 @@ import com.example.deliverybutlerapp.ui.activity.ShopCreateNewActivity
 import com.example.deliverybutlerapp.ui.activity.ShopCreateSuccessActivity
 import com.example.deliverybutlerapp.ui.activity.ShopReviewActivity
 import com.example.deliverybutlerapp.ui.fragment.MineNewFragment
+import com.example.deliverybutlerapp.viewmodel.LoginViewModel
 import com.example.deliverybutlerapp.viewmodel.ShopInfoViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
@@ -252,6 +253,13 @@ class ShopTest : BackendTest() {
         assertEquals("close", mine.v<View>(R.id.iv_shop_status_operate).tag)
         mine.v<View>(R.id.iv_shop_status_operate).performClick()
         waitUntil { backend.shop(ShopBackend.DEFAULT_SHOP_ID).openLevel == "1" && mine.v<View>(R.id.iv_shop_status_operate).tag == "open" }
+
+        // the tab's view goes while the answer is on its way: the answer reaches no dead view
+        val result = ViewModelProvider(main.get()).get(LoginViewModel::class.java).submitResult
+        mine.v<View>(R.id.iv_shop_status_operate).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        main.get().supportFragmentManager.run { beginTransaction().remove(fragments.first { it is MineNewFragment }).commitNow() }
+        waitUntil { result.value?.second == "3" }
     }
 
     @Test

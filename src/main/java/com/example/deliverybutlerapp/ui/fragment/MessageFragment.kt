@@ -60,7 +60,7 @@ class MessageFragment : Fragment() {
             viewModel = MessageSocketViewModel(requireActivity().application)
         }
         //监听消息回调
-        viewModel?.messageLiveData?.observe(requireActivity()) { msg ->
+        viewModel?.messageLiveData?.observe(viewLifecycleOwner) { msg ->
             val allMessage = MessageFormatterUtils.formatMessageList(msg)
             //写死逻辑
             Log.e("isis", "来消息啦列表 " + allMessage.first + " " + msg)

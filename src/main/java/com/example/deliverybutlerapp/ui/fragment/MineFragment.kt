@@ -56,8 +56,8 @@ class MineFragment : Fragment() {
         val spString: String = MVUtils.getString("shopData")
         // The shop JSON is read from the "shopData" key. It must be parsed before observerData
         // runs, because the login observer reads shopBean.userId and the lateinit property would
-        // throw if it were still unset.
-        shopBean = GsonUtils.fromJson(spString, ShopInfoBean::class.java)
+        // throw if it were still unset. With no shop stored yet an empty bean stands in.
+        shopBean = GsonUtils.fromJson(spString, ShopInfoBean::class.java) ?: ShopInfoBean()
         binding.tvContent.text = shopBean.name
         binding.tvTime.text =
                 if (TextUtils.isEmpty(shopBean.shippingTime)) "暂未设置" else shopBean.shippingTime
@@ -158,18 +158,18 @@ class MineFragment : Fragment() {
     private fun observerData() {
         // Any value emitted here logs the user out. The push alias is removed only when userId is
         // non-null, then LoginActivity opens and the host activity finishes.
-        mViewModel?.loginResult()?.observe(requireActivity(), { t ->
+        mViewModel?.loginResult()?.observe(viewLifecycleOwner, { t ->
             shopBean.userId?.let { JPushInterface.deleteAlias(requireActivity(), it) }
             requireActivity().startActivity(Intent(requireActivity(), LoginActivity::class.java))
             requireActivity().finish()
         })
 
-        mViewModel?.errorMsg()?.observe(requireActivity(), { t -> ToastUtils.show(t) })
+        mViewModel?.errorMsg()?.observe(viewLifecycleOwner, { t -> ToastUtils.show(t) })
 
         // The pair's first element is the field name passed to submitShopInfo and the second is
         // the new value. Any key other than "openLevel" is treated as the shipping time and
         // written to tvTime.
-        mViewModel?.submitResult?.observe(requireActivity(), { t ->
+        mViewModel?.submitResult?.observe(viewLifecycleOwner, { t ->
             ToastUtils.show("修改成功")
             if ((t.first) == "openLevel") {
                 if (t.second == "1") {

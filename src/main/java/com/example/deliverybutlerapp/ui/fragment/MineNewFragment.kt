@@ -183,7 +183,7 @@ class MineNewFragment : Fragment() {
 
     private fun observerData() {
         // 获取到 店铺信息
-        mViewModel?.shopResult?.observe(requireActivity(), Observer {
+        mViewModel?.shopResult?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 onResume()
             }
@@ -191,7 +191,7 @@ class MineNewFragment : Fragment() {
         })
 
         // 登录登出
-        mViewModel?.loginResult()?.observe(requireActivity(), Observer {
+        mViewModel?.loginResult()?.observe(viewLifecycleOwner, Observer {
             // The push alias is removed using the last known shop's userId before returning to
             // login. It is skipped when no shop was loaded.
             shopBean?.userId?.let { userId ->
@@ -205,14 +205,14 @@ class MineNewFragment : Fragment() {
 
         // Ends the spinner and the loading dialog so a failed request does not leave either
         // showing.
-        mViewModel?.errorMsg()?.observe(requireActivity(), Observer {
+        mViewModel?.errorMsg()?.observe(viewLifecycleOwner, Observer {
             ToastUtils.show(it)
             binding.refreshLayout.finishRefresh()
             LoadingDialogManager.hideLoadingDialog()
         })
 
         // 提交店铺信息
-        mViewModel?.submitResult?.observe(requireActivity(), Observer {
+        mViewModel?.submitResult?.observe(viewLifecycleOwner, Observer {
             // first是提交的字段，second是提交的值
             ToastUtils.show("修改成功")
             // The first value of the pair is the field and the second is the value. Every field
