@@ -63,6 +63,11 @@ class OrderTest : BackendTest() {
         assertEquals(View.VISIBLE, r.findViewById<View>(R.id.tv_confirm_order)!!.visibility)
 
         val refresh = home.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+        val session = HashMap(backend.tokens)
+        backend.tokens.clear() // the session lapses: page 2 fails, the spinner stops, the page is asked again
+        refresh.autoLoadMore()
+        waitFor { refresh.state == RefreshState.None }
+        backend.tokens.putAll(session)
         refresh.autoLoadMore()
         waitFor { size(list) == 12 && refresh.state == RefreshState.None }
         assertTrue(backend.requests.contains("order/mobile/order/list?selectStatus=1&pageSize=10&pageNum=2"))

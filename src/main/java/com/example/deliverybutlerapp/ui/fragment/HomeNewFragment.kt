@@ -30,7 +30,8 @@ import com.valmelio.commonlibrary.utils.ToastUtils
 class HomeNewFragment : Fragment() {
 
     /**
-     * Non-null accessor. It throws if used before onCreateView has set _binding.
+     * Non-null accessor. It throws if used before onCreateView has set _binding or after
+     * onDestroyView has cleared it.
      */
     private val binding get() = _binding!!
 
@@ -93,9 +94,13 @@ class HomeNewFragment : Fragment() {
     }
 
     private fun observerData() {
-        // Errors close the loading dialog so a failed request does not leave it showing.
+        // Errors close the loading dialog and the spinners so a failed request does not leave them
+        // showing; a failed load-more gives its page back so the next pull asks for it again.
         mViewModel.errorMsg().observe(viewLifecycleOwner) {
             ToastUtils.show(it)
+            if (binding.refreshLayout.isLoading) pageNum--
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             LoadingDialogManager.hideLoadingDialog()
         }
         mViewModel.orderTitleResult.observe(viewLifecycleOwner) {
@@ -114,9 +119,12 @@ class HomeNewFragment : Fragment() {
                     }
                 }
                 // Orders are fetched only after the titles arrive, so every refresh reloads both.
-                // With no titles, no order request is made and only the loading dialog is closed.
+                // With no titles, no order request is made: the list empties and the spinner and
+                // the loading dialog are closed.
                 getOrderList()
             } else {
+                mOrderAdapter.setNewInstance(null)
+                binding.refreshLayout.finishRefresh()
                 LoadingDialogManager.hideLoadingDialog()
             }
             // The isSelected flags are set above, before handing the list over, so the first
@@ -340,6 +348,7 @@ class HomeNewFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
