@@ -229,6 +229,7 @@ class OrderTest : BackendTest() {
         assertEquals("预约单", text(history.window.decorView, R.id.tv_order_type))
         history.findViewById<View>(R.id.tv_order_type)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_all)!!.performClick()
+        waitFor { size(list) == 3 } // this reply first, so it can't land after the next filter's
         history.findViewById<View>(R.id.tv_order_status)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel)!!.performClick()
         waitFor { backend.requests.last().contains("status=9") && size(list) == 1 && orderAt(list, 0).status == 9 }
