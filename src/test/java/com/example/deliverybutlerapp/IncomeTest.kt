@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.deliverybutlerapp.bean.ShopInfoBean
 import com.example.deliverybutlerapp.ui.activity.IncomeDetailActivity
 import com.example.deliverybutlerapp.ui.activity.IncomeStatementActivity
@@ -106,7 +105,7 @@ class IncomeTest : BackendTest() {
         assertEquals("张三", dialog.t(R.id.et_holder_name))
         dialog.type(R.id.et_bank_name, "建设")
         val banks = dialog.v<RecyclerView>(R.id.rv_search_list)
-        waitUntil { banks.adapter!!.itemCount == 1 && text(banks, 0, R.id.tv_title) == "中国建设银行" }
+        waitUntil { rows(banks) == 1 && text(banks, 0, R.id.tv_title) == "中国建设银行" }
         row(banks, 0).performClick()
         assertEquals("中国建设银行", dialog.t(R.id.et_bank_name))
         assertEquals(View.GONE, banks.visibility)
@@ -185,5 +184,4 @@ class IncomeTest : BackendTest() {
     }
 
     /** Rows of loaded data (an empty list shows one empty-view row). */
-    private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.size
 }

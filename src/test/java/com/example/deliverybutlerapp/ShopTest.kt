@@ -112,7 +112,7 @@ class ShopTest : BackendTest() {
 
         a.type(R.id.et_bank_name, "工商")
         val banks = a.v<RecyclerView>(R.id.rv_search_list)
-        waitUntil { banks.adapter!!.itemCount == 1 }
+        waitUntil { rows(banks) == 1 } // the data: the empty view also counts as an item
         row(banks, 0).performClick()
         assertEquals("中国工商银行", a.v<EditText>(R.id.et_bank_name).text.toString())
         assertEquals(View.GONE, a.v<View>(R.id.rl_search_list).visibility)

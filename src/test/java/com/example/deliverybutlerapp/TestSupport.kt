@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.deliverybutlerapp.viewmodel.LoginViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -126,6 +127,9 @@ internal fun row(rv: RecyclerView, pos: Int, id: Int = View.NO_ID): View {
     val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
     return if (id == View.NO_ID) item else item.findViewById(id)!!
 }
+
+/** The rows of a quick adapter's data (its item count also counts an empty view). */
+internal fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.size
 
 internal fun text(rv: RecyclerView, pos: Int, id: Int) = (row(rv, pos, id) as TextView).text.toString()
 
