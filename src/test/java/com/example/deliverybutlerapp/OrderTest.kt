@@ -51,7 +51,7 @@ class OrderTest : BackendTest() {
         val titles = home.findViewById<RecyclerView>(R.id.rv_order_title)!!
         assertEquals(listOf("待拣货(12)", "配送中(3)", "退款/售后(1)"), (0..2).map { text(row(titles, it), R.id.tv_title) })
         val list = home.findViewById<RecyclerView>(R.id.rv_order_list)!!
-        assertEquals(10, size(list))
+        assertEquals(10, rows(list))
         val first = backend.orders.filter { it.status == 4 && it.pickStatus == 0 }.maxByOrNull { it.ctime }!!
         val r = row(list, 0)
         assertEquals(first.recipientName, text(r, R.id.tv_customer_name))
@@ -69,17 +69,17 @@ class OrderTest : BackendTest() {
         waitFor { refresh.state == RefreshState.None }
         backend.tokens.putAll(session)
         refresh.autoLoadMore()
-        waitFor { size(list) == 12 && refresh.state == RefreshState.None }
+        waitFor { rows(list) == 12 && refresh.state == RefreshState.None }
         assertTrue(backend.requests.contains("order/mobile/order/list?selectStatus=1&pageSize=10&pageNum=2"))
         refresh.autoLoadMore() // all 12 shown: no page 3
         waitFor { refresh.state == RefreshState.None }
         assertTrue(backend.requests.none { it.endsWith("pageNum=3") })
         refresh.autoRefresh()
-        waitFor { size(list) == 10 }
+        waitFor { rows(list) == 10 }
         assertEquals("order/mobile/order/list?selectStatus=1&pageSize=10&pageNum=1", backend.requests.last())
 
         row(titles, 1).performClick()
-        waitFor { size(list) == 3 }
+        waitFor { rows(list) == 3 }
         assertEquals("order/mobile/order/list?selectStatus=2&pageSize=10&pageNum=1", backend.requests.last())
         assertEquals("骑手已接单", text(row(list, 0), R.id.tv_logistic_title))
     }
@@ -120,7 +120,7 @@ class OrderTest : BackendTest() {
         assertEquals("确认取消", text(dialog, R.id.tv_confirm))
         assertEquals(home.context.getColor(R.color.white), dialog.findViewById<TextView>(R.id.tv_confirm)!!.currentTextColor)
         dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        waitFor { backend.order(order.id).status == 9 && size(list) == 10 && orderAt(list, 1).id != order.id }
+        waitFor { backend.order(order.id).status == 9 && rows(list) == 10 && orderAt(list, 1).id != order.id }
     }
 
     @Test
@@ -132,11 +132,11 @@ class OrderTest : BackendTest() {
         val titles = home.findViewById<RecyclerView>(R.id.rv_order_title)!!
         val list = home.findViewById<RecyclerView>(R.id.rv_order_list)!!
         row(titles, 2).performClick()
-        waitFor { size(list) == 2 }
+        waitFor { rows(list) == 2 }
         val agreeRow = (0..1).first { orderAt(list, it).id == other.id }
         row(list, agreeRow).findViewById<View>(R.id.cl_refund_info)!!.performClick()
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_goods)!!, 0).findViewById<View>(R.id.tv_agree)!!.performClick()
-        waitFor { other.refunds[0].status == 21 && size(list) == 1 }
+        waitFor { other.refunds[0].status == 21 && rows(list) == 1 }
         assertEquals(9, other.status)
 
         val refund = backend.orders.first { it.refunds.any { r -> r.status == 1 } }.refunds[0]
@@ -154,13 +154,13 @@ class OrderTest : BackendTest() {
         item.findViewById<View>(R.id.tv_refuse)!!.performClick()
         val reasons = ShadowDialog.getLatestDialog()
         val rv = reasons.findViewById<RecyclerView>(R.id.rv_list)!!
-        val otherRow = size(rv) - 1
+        val otherRow = rows(rv) - 1
         row(rv, otherRow).performClick()
         reasons.findViewById<View>(R.id.tv_submit)!!.performClick()
         assertEquals("请输入拒绝理由", ShadowToast.getTextOfLatestToast())
         row(rv, otherRow).findViewById<EditText>(R.id.et_reason)!!.setText("图片与订单不符")
         reasons.findViewById<View>(R.id.tv_submit)!!.performClick()
-        waitFor { refund.status == 22 && size(list) == 0 }
+        waitFor { refund.status == 22 && rows(list) == 0 }
         assertEquals("图片与订单不符", refund.resReason)
         assertEquals("退款/售后(0)", text(row(titles, 2), R.id.tv_title))
     }
@@ -191,7 +191,7 @@ class OrderTest : BackendTest() {
         r.findViewById<View>(R.id.iv_remark_copy)!!.performClick()
         assertEquals("不要辣,放门口", clip())
         row(home.findViewById(R.id.rv_order_title)!!, 1).performClick()
-        waitFor { size(list) == 3 }
+        waitFor { rows(list) == 3 }
         row(list, 0).findViewById<View>(R.id.iv_logistic_tel)!!.performClick()
         assertEquals("tel:" + orderAt(list, 0).logisticsDispatcherMobile, dialed(home))
     }
@@ -206,12 +206,12 @@ class OrderTest : BackendTest() {
         val history = Robolectric.buildActivity(HistoryOrderActivity::class.java, intent).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.rv_order_list)!!
         val week = backend.orders.count { !it.ctime.toLocalDate().isBefore(LocalDate.now().minusDays(6)) }
-        waitFor { size(list) == 10 }
+        waitFor { rows(list) == 10 }
         assertTrue(backend.requests.last().contains("timeType=2"))
         history.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.autoLoadMore()
-        waitFor { size(list) == minOf(20, week) }
+        waitFor { rows(list) == minOf(20, week) }
         history.findViewById<View>(R.id.tv_filter_month)!!.performClick()
-        waitFor { backend.requests.last().contains("timeType=3") && size(list) == 10 }
+        waitFor { backend.requests.last().contains("timeType=3") && rows(list) == 10 }
 
         val day = LocalDate.now().minusDays(5)
         history.findViewById<View>(R.id.rl_filter_time)!!.performClick()
@@ -221,18 +221,18 @@ class OrderTest : BackendTest() {
         dates.findViewById<WheelView>(R.id.wheel_day)!!.setSelectedPosition(day.dayOfMonth - 1, false)
         dates.findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertEquals(day.toString(), text(history.window.decorView, R.id.tv_filter_time))
-        waitFor { size(list) == 3 && (0..2).all { orderAt(list, it).ctime.startsWith(day.toString()) } }
+        waitFor { rows(list) == 3 && (0..2).all { orderAt(list, it).ctime.startsWith(day.toString()) } }
 
         history.findViewById<View>(R.id.tv_order_type)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_pre)!!.performClick()
-        waitFor { size(list) == 1 && orderAt(list, 0).isPreOrder == 1 }
+        waitFor { rows(list) == 1 && orderAt(list, 0).isPreOrder == 1 }
         assertEquals("预约单", text(history.window.decorView, R.id.tv_order_type))
         history.findViewById<View>(R.id.tv_order_type)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_all)!!.performClick()
-        waitFor { size(list) == 3 } // this reply first, so it can't land after the next filter's
+        waitFor { rows(list) == 3 } // this reply first, so it can't land after the next filter's
         history.findViewById<View>(R.id.tv_order_status)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel)!!.performClick()
-        waitFor { backend.requests.last().contains("status=9") && size(list) == 1 && orderAt(list, 0).status == 9 }
+        waitFor { backend.requests.last().contains("status=9") && rows(list) == 1 && orderAt(list, 0).status == 9 }
         assertEquals("已取消", text(row(list, 0), R.id.tv_order_status))
         row(list, 0).findViewById<View>(R.id.iv_order_tel)!!.performClick()
         assertEquals("tel:" + orderAt(list, 0).recipientPhone, dialed(history))
@@ -256,10 +256,10 @@ class OrderTest : BackendTest() {
     fun aFailedHistoryLoadMoreStopsItsSpinnerAndAsksForThatPageAgain() {
         val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.rv_order_list)!!
-        waitFor { size(list) == 10 }
+        waitFor { rows(list) == 10 }
         failedPullUp(history, list)
         pullUp(history, list)
-        waitFor { size(list) == minOf(20, backend.orders.count { !it.ctime.toLocalDate().isBefore(LocalDate.now().minusDays(6)) }) }
+        waitFor { rows(list) == minOf(20, backend.orders.count { !it.ctime.toLocalDate().isBefore(LocalDate.now().minusDays(6)) }) }
     }
 
     @Test
@@ -269,19 +269,19 @@ class OrderTest : BackendTest() {
         val text = search.findViewById<EditText>(R.id.et_search)!!
         text.setText("赵女士")
         val zhao = backend.orders.count { it.recipientName == "赵女士" }
-        waitFor { size(list) == zhao && (0 until zhao).all { orderAt(list, it).recipientName == "赵女士" } }
+        waitFor { rows(list) == zhao && (0 until zhao).all { orderAt(list, it).recipientName == "赵女士" } }
         assertTrue(backend.requests.last().startsWith("order/mobile/order/listHistory?allSelectParam="))
 
         val target = backend.orders[20]
         search.findViewById<View>(R.id.tv_filter_order)!!.performClick()
-        waitFor { size(list) == 0 }
+        waitFor { rows(list) == 0 }
         text.setText(target.platformOrderId)
-        waitFor { size(list) == 1 && orderAt(list, 0).id == target.id }
+        waitFor { rows(list) == 1 && orderAt(list, 0).id == target.id }
         search.findViewById<View>(R.id.tv_filter_phone)!!.performClick()
-        waitFor { size(list) == 0 }
+        waitFor { rows(list) == 0 }
         text.setText(target.recipientPhone.takeLast(4))
         val byPhone = backend.orders.count { it.recipientPhone.endsWith(target.recipientPhone.takeLast(4)) }
-        waitFor { backend.requests.last().contains("phoneLastNumber=") && size(list) == byPhone }
+        waitFor { backend.requests.last().contains("phoneLastNumber=") && rows(list) == byPhone }
         assertTrue((0 until byPhone).all { orderAt(list, it).recipientPhone.endsWith(target.recipientPhone.takeLast(4)) })
     }
 
@@ -291,9 +291,9 @@ class OrderTest : BackendTest() {
         val titles = home.findViewById<RecyclerView>(R.id.rv_order_title)!!
         val list = home.findViewById<RecyclerView>(R.id.rv_order_list)!!
         row(titles, 2).performClick()
-        waitFor { size(list) == 1 && row(list, 0).findViewById<View>(R.id.tv_agree)!!.visibility == View.VISIBLE }
+        waitFor { rows(list) == 1 && row(list, 0).findViewById<View>(R.id.tv_agree)!!.visibility == View.VISIBLE }
         row(titles, 0).performClick()
-        waitFor { size(list) == 10 }
+        waitFor { rows(list) == 10 }
         assertTrue((0 until 10).all { row(list, it).findViewById<View>(R.id.tv_agree)!!.visibility == View.GONE })
 
         val (refunded, plain) = backend.orders.filter { it.status == 9 }
@@ -301,10 +301,10 @@ class OrderTest : BackendTest() {
         val search = Robolectric.buildActivity(HistoryOrderSearchActivity::class.java).setup().get()
         val found = search.findViewById<RecyclerView>(R.id.rv_order_list)!!
         search.findViewById<View>(R.id.tv_filter_order)!!.performClick()
-        waitFor { size(found) > 1 }
+        waitFor { rows(found) > 1 }
         for ((order, reason) in listOf(refunded to "不想要了", plain to "")) {
             search.findViewById<EditText>(R.id.et_search)!!.setText(order.platformOrderId)
-            waitFor { size(found) == 1 && orderAt(found, 0).id == order.id }
+            waitFor { rows(found) == 1 && orderAt(found, 0).id == order.id }
             assertEquals(reason, text(row(found, 0), R.id.tv_cancel_reason))
         }
     }
@@ -312,7 +312,7 @@ class OrderTest : BackendTest() {
     private fun openHome(): View {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.first { it is HomeNewFragment }.requireView()
-        waitFor { home.findViewById<RecyclerView>(R.id.rv_order_list)!!.let { size(it) } == 10 }
+        waitFor { home.findViewById<RecyclerView>(R.id.rv_order_list)!!.let { rows(it) } == 10 }
         return home
     }
 
@@ -321,8 +321,6 @@ class OrderTest : BackendTest() {
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
         done()
     }
-
-    private fun size(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.size
 
     @Suppress("UNCHECKED_CAST")
     private fun orderAt(list: RecyclerView, pos: Int) = (list.adapter as BaseQuickAdapter<HistoryOrderBean, *>).data[pos]
