@@ -103,6 +103,6 @@ class CoreTest : BackendTest() {
         backend.pushCustomerMessage("1001", 1, "在吗")
         waitUntil { messages.value?.contains("在吗") == true }
         assertTrue(messages.value!!.contains("353"))
-        app.destory()
+        app.destroyWebSocketService()
     }
 }

@@ -15,7 +15,7 @@ import java.util.HashMap
 class MyApplication : BaseApplication() {
 
     /**
-     * Set only by createWebSocketService. Calling destory first throws
+     * Set only by createWebSocketService. Calling destroyWebSocketService first throws
      * UninitializedPropertyAccessException.
      */
     lateinit var webSocketService: MessageWebService
@@ -37,7 +37,7 @@ class MyApplication : BaseApplication() {
         webSocketService = MessageWebService()
         webSocketService.onCreate()
     }
-    fun destory() {
+    fun destroyWebSocketService() {
         webSocketService.onDestroy()
     }
     private fun initTBS() {
