@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.valmelio.anynetworkmodule.AnyConfig
 import com.valmelio.anynetworkmodule.AnyNetwork
 import com.valmelio.anynetworkmodule.AnyNetworkManager
 import com.valmelio.anynetworkmodule.IAnyServices
@@ -23,7 +22,7 @@ class AppLauncher : LifecycleObserver{
         anyConfig.https = true
         anyConfig.timeOut = 15
         anyConfig.baseUrl = Constant.SERVER_URL
-        val anyServices: IAnyServices = AnyNetworkService(anyConfig as AnyConfig)
+        val anyServices: IAnyServices = AnyNetworkService(anyConfig)
         val anyNetWork = AnyNetwork()
         anyNetWork.setService(anyServices)
         AnyNetworkManager.getInstance().setGlobalAnyNetWork(anyNetWork)
