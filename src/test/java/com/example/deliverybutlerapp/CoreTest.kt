@@ -77,7 +77,7 @@ class CoreTest : BackendTest() {
         val file = File.createTempFile("door", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val vm = ShopInfoViewModel()
         vm.uploadPic(file.path)
-        val url = awaitValue(vm.loginResult())!!
+        val url = awaitValue(vm.uploadResult())!!
         assertTrue(url.startsWith(backend.url()))
         assertArrayEquals(byteArrayOf(1, 2, 3, 4), backend.files[url.substringAfterLast('/')]!!.bytes)
     }

@@ -17,14 +17,14 @@ import java.io.File
 import java.util.HashMap
 
 class ShopInfoViewModel : ViewModel() {
-    private val loginResult = MutableLiveData<String?>()
+    private val uploadResult = MutableLiveData<String?>()
     val shopResult = MutableLiveData<ShopInfoBean?>()
     val shopReviewResult = MutableLiveData<ShopReviewBean?>()
     val bankList = MutableLiveData<List<BankNameBean>?>()
     private val errorMsg = MutableLiveData<String?>()
 
-    fun loginResult(): MutableLiveData<String?> {
-        return loginResult
+    fun uploadResult(): MutableLiveData<String?> {
+        return uploadResult
     }
 
     fun errorMsg(): MutableLiveData<String?> {
@@ -35,8 +35,7 @@ class ShopInfoViewModel : ViewModel() {
         val gson = Gson()
         LogicRouter.asynExecute("店铺信息", "") { result ->
             if (result.isSuccess) {
-                val data = result.data
-                val baseBean = (data as BaseBean<ShopInfoBean>)
+                val baseBean = result.data as BaseBean<ShopInfoBean>
                 if (baseBean.getCode() == 200) {
                     if (baseBean.getData() != null) {
                         val shopData = gson.toJson(baseBean.getData())
@@ -56,8 +55,7 @@ class ShopInfoViewModel : ViewModel() {
     fun getReviewResult(materialId:String) {
         LogicRouter.asynExecute("店铺信息审核结果", "", mapOf("materialId" to materialId)) { result ->
             if (result.isSuccess) {
-                val data = result.data
-                val baseBean = (data as BaseBean<ShopReviewBean>)
+                val baseBean = result.data as BaseBean<ShopReviewBean>
                 Log.e("isis", "shopData: "+baseBean.getCode())
                 if (baseBean.getCode() == 200) {
                     shopReviewResult.postValue(baseBean.getData())
@@ -76,10 +74,9 @@ class ShopInfoViewModel : ViewModel() {
         data["file"] = picFile
         LogicRouter.asynExecute("上传图片", "", data) { result ->
             if (result.isSuccess) {
-                val data = result.data
-                val baseBean = (data as? BaseBean<UploadResultBean>)
+                val baseBean = result.data as? BaseBean<UploadResultBean>
                 if (baseBean != null && baseBean.getCode() == 200) {
-                    loginResult.postValue(baseBean.getData()!!.url + "")
+                    uploadResult.postValue(baseBean.getData()!!.url + "")
                 } else {
                     errorMsg.postValue("上传失败")
                 }
@@ -96,8 +93,7 @@ class ShopInfoViewModel : ViewModel() {
             mapOf("type" to type)
         ) { result ->
             if (result.isSuccess) {
-                val data = result.data
-                val baseBean = (data as BaseBean<ShopInfoBean>)
+                val baseBean = result.data as BaseBean<ShopInfoBean>
                 if (baseBean.getCode() == 200) {
                     shopResult.postValue(baseBean.getData())
                 } else {
@@ -113,8 +109,7 @@ class ShopInfoViewModel : ViewModel() {
         data["searchValue"] = queryName
         LogicRouter.asynExecute("查询银行列表", "", data) { result ->
             if (result.isSuccess) {
-                val data = result.data
-                val baseBean = (data as BaseBeanList<BankNameBean>)
+                val baseBean = result.data as BaseBeanList<BankNameBean>
                 if (baseBean.getCode() == 200) {
                     bankList.postValue(baseBean.getRows())
                 } else {

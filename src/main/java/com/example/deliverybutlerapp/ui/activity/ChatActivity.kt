@@ -186,7 +186,7 @@ class ChatActivity : CustomActivity() {
     override fun initData() {
         // An uploaded picture's URL is sent as msgType "2"; typed text goes as "1". The dialog
         // opened before the upload is closed on both success and error.
-        mViewModel?.loginResult()?.observe(this@ChatActivity) { url: String? ->
+        mViewModel?.uploadResult()?.observe(this@ChatActivity) { url: String? ->
             sendMessage("2", url!!)
             LoadingDialogManager.hideLoadingDialog()
         }

@@ -318,7 +318,7 @@ class ShopCreateActivity :CustomActivity(){
     }
 
     private fun uploadPic(url:String){
-        // The dialog is hidden in the loginResult or errorMsg observer, once the upload answers.
+        // The dialog is hidden in the uploadResult or errorMsg observer, once the upload answers.
         LoadingDialogManager.showLoadingDialog(this)
         mViewModel?.uploadPic(url)
     }
@@ -334,7 +334,7 @@ class ShopCreateActivity :CustomActivity(){
 
     private fun loadGlideImageFromUri(uri: String,imageView: ImageView,textView1: TextView,textView2: TextView) {
         // These are remembered because the upload is asynchronous, so its result arrives in
-        // observerData with no reference to the slot. They must be assigned before loginResult
+        // observerData with no reference to the slot. They must be assigned before uploadResult
         // emits, or the lateinit access throws.
         mCurrentImage = imageView
         mCurrentTextView1 = textView1
@@ -345,7 +345,7 @@ class ShopCreateActivity :CustomActivity(){
     private fun observerData(){
         // The emitted value is the uploaded file's address. It is shown in the current slot and
         // stored in the bean field that CURRENT_CODE selects.
-        mViewModel?.loginResult()?.observe(this,{
+        mViewModel?.uploadResult()?.observe(this,{
             Glide.with(mContext)
                 .load(it)
                 .into(mCurrentImage)

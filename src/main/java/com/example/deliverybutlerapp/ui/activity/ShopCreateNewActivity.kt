@@ -72,7 +72,7 @@ class ShopCreateNewActivity : CustomActivity() {
 
     /**
      * These hold the views for the pick that is waiting for upload. loadGlideImageFromUri must set
-     * them before the loginResult observer fires, because that observer writes to them.
+     * them before the uploadResult observer fires, because that observer writes to them.
      */
     private lateinit var mCurrentImage: ImageView
     private lateinit var mCurrentTextView1: TextView
@@ -537,7 +537,7 @@ class ShopCreateNewActivity : CustomActivity() {
                     // Relies on the picker returning at least one item, since at most one can be
                     // selected.
                     if (result != null && result[0]?.realPath != null) {
-                        // Set before the upload starts so the loginResult observer stores the URL
+                        // Set before the upload starts so the uploadResult observer stores the URL
                         // in the matching field.
                         currentCode = requestCode
                         if (requestCode == UploadPicTypeEnum.REQUEST_CODE_DOOR.code) {
@@ -619,7 +619,7 @@ class ShopCreateNewActivity : CustomActivity() {
     }
 
     /**
-     * The loading dialog is hidden by the loginResult or errorMsg observer.
+     * The loading dialog is hidden by the uploadResult or errorMsg observer.
      */
     private fun uploadPic(url: String) {
         LoadingDialogManager.showLoadingDialog(this)
@@ -673,7 +673,7 @@ class ShopCreateNewActivity : CustomActivity() {
         }
         // The value is treated as the uploaded file's URL. It is shown in the views saved by
         // loadGlideImageFromUri and stored in the bean field chosen by currentCode.
-        mViewModel?.loginResult()?.observe(this) {
+        mViewModel?.uploadResult()?.observe(this) {
             val manager = Glide.with(mContext)
                 .load(it)
                 .transform(MaskTransformation(Color.argb(128, 0, 0, 0), ToolUtils.dpToPx(this, 8)))
