@@ -81,9 +81,8 @@ class AccountViewModel : ViewModel() {
                         if (!TextUtils.isEmpty(it.userDetails)) {
                             val type =
                                 object : TypeToken<List<GoodsBean>?>() {}.type
-                            val goodsList =
+                            it.goodsList =
                                 Gson().fromJson<List<GoodsBean>>(it.userDetails, type)
-                            it.goodsList = goodsList
                         }
                     }
 

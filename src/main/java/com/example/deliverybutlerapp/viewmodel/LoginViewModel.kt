@@ -111,8 +111,7 @@ class LoginViewModel : ViewModel() {
 
     fun exitLogin() {
         // These calls carry no payload.
-        val json = ""
-        LogicRouter.asynExecute("退出登录", json.toString()) {
+        LogicRouter.asynExecute("退出登录", "") {
             if (it.isSuccess) {
                 GsonUtils.fromJson<BaseBean<String>>(it.data.toString(),BaseBean::class.java)
                     .let { response ->
@@ -135,8 +134,7 @@ class LoginViewModel : ViewModel() {
     }
 
     fun accountClose() {
-        val json = ""
-        LogicRouter.asynExecute("注销账号", json.toString()) {
+        LogicRouter.asynExecute("注销账号", "") {
             if (it.isSuccess) {
                 GsonUtils.fromJson<BaseBean<String>>(it.data.toString(),BaseBean::class.java)
                     .let { response ->

@@ -73,19 +73,17 @@ class MessageSocketViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private fun sendHeartbeat() {
-        var deviceId=deviceId()
         val jsonObject = JSONObject()
         jsonObject.put("packageType",WsMsgTypeEnum.HEART_BEAT.code)
-        jsonObject.put("deviceId",deviceId)
+        jsonObject.put("deviceId",deviceId())
         val json = jsonObject.toString()
         sendMessage(json)
     }
 
     fun sendMessageList() {
-        var deviceId=deviceId()
         val jsonObject = JSONObject()
         jsonObject.put("packageType",WsMsgTypeEnum.SHOP_REQUEST_MESSAGE_LIST.code)
-        jsonObject.put("deviceId",deviceId)
+        jsonObject.put("deviceId",deviceId())
         val json = jsonObject.toString()
         sendMessage(json)
     }

@@ -53,9 +53,8 @@ class OrderViewModel : ViewModel() {
                                 if (!TextUtils.isEmpty(bean.userDetails)) {
                                     val type: Type =
                                         object : TypeToken<List<GoodsBean>>() {}.type
-                                    val regions: List<GoodsBean> =
+                                    bean.goodsList =
                                         Gson().fromJson(bean.userDetails, type)
-                                    bean.goodsList = regions
                                 }
                             }
                         }
@@ -84,9 +83,8 @@ class OrderViewModel : ViewModel() {
                             if (!TextUtils.isEmpty(bean.userDetails)) {
                                 val type: Type =
                                     object : TypeToken<List<GoodsBean>>() {}.type
-                                val regions: List<GoodsBean> =
+                                bean.goodsList =
                                     Gson().fromJson(bean.userDetails, type)
-                                bean.goodsList = regions
                             }
 
                             // pictures and the partial-refund list arrive as JSON strings. Each is
@@ -97,9 +95,8 @@ class OrderViewModel : ViewModel() {
                                     if (!TextUtils.isEmpty(refund.pictures)) {
                                         val type: Type =
                                             object : TypeToken<List<String>>() {}.type
-                                        val regions: List<String> =
+                                        refund.pictureList =
                                             Gson().fromJson(refund.pictures, type)
-                                        refund.pictureList = regions
                                     }
                                     // 仅在内容为 JSON 对象数组时解析部分退款商品
                                     if (!TextUtils.isEmpty(refund.wmAppRetailForOrderPartRefundList) &&
@@ -109,9 +106,8 @@ class OrderViewModel : ViewModel() {
                                         // so refundGoodsList keeps its previous value.
                                         val type: Type =
                                             object : TypeToken<List<GoodsBean>>() {}.type
-                                        val regions: List<GoodsBean> =
+                                        refund.refundGoodsList =
                                             Gson().fromJson(refund.wmAppRetailForOrderPartRefundList, type)
-                                        refund.refundGoodsList = regions
                                     }
                                 }
                             }
