@@ -1,6 +1,7 @@
 package com.example.deliverybutlerapp.util.message
 
 import com.example.deliverybutlerapp.bean.MessageBean
+import com.example.deliverybutlerapp.enum_.WsMsgTypeEnum
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -20,7 +21,7 @@ object MessageFormatterUtils {
         val packageType = jsonObj.getInt("packageType")
         val type: Type
         return when (packageType) {
-            351 -> {
+            WsMsgTypeEnum.PUSH_CHAT_LIST.code -> {
 
                 type = object : TypeToken<MutableList<MessageBean>>() {}.type
                 // Type 351 reads its list from "chats", but type 352 reads it from "chatMsgs".
@@ -29,13 +30,13 @@ object MessageFormatterUtils {
                 Pair(packageType, chatMsgList)
             }
 
-            352 -> {
+            WsMsgTypeEnum.PUSH_CHAT_MSG_LIST.code -> {
                 type = object : TypeToken<MutableList<MessageBean>>() {}.type
                 val chatMsgList: List<MessageBean> =
                     gson.fromJson<List<MessageBean>>(jsonObj.getString("chatMsgs"), type)
                 Pair(packageType, chatMsgList)
             }
-            353 -> {
+            WsMsgTypeEnum.PUSH_MSG.code -> {
                 // The single "chatMsg" is wrapped in a one-element list, so callers handle all
                 // three types alike.
                 val chatMsgList = mutableListOf<MessageBean>()
