@@ -123,11 +123,9 @@ abstract class CustomActivity : FragmentActivity() {
         val view = snackbar.view
         var layoutParams: ViewGroup.LayoutParams? = view.layoutParams
         if (layoutParams is FrameLayout.LayoutParams) {
-            val params = layoutParams
-            params.gravity = Gravity.TOP
+            layoutParams.gravity = Gravity.TOP
         } else if (layoutParams is CoordinatorLayout.LayoutParams) {
-            val params = layoutParams
-            params.gravity = Gravity.TOP
+            layoutParams.gravity = Gravity.TOP
         }
         view.layoutParams = layoutParams
         //2.show
