@@ -24,7 +24,7 @@ def table(data):
             count = struct.unpack_from("<I", data, pool + 8)[0]
             offs = list(struct.unpack_from("<%dI" % count, data, pool + 28))
             for a, b in moves.items():
-                while max(a, b) > count:
+                if max(a, b) > count:
                     raise SystemExit("type string pool too short for %x" % max(a, b))
                 offs[a - 1], offs[b - 1] = offs[b - 1], offs[a - 1]
             struct.pack_into("<%dI" % count, data, pool + 28, *offs)
