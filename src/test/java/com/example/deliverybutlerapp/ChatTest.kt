@@ -176,8 +176,6 @@ class ChatTest : BackendTest() {
 
     private fun text(view: View, id: Int) = view.v<TextView>(id).text.toString()
 
-    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 
     private fun row(rv: RecyclerView, pos: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

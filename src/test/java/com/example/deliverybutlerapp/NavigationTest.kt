@@ -242,6 +242,4 @@ class NavigationTest : BackendTest() {
         v.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 500f))
     }
 
-    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 }

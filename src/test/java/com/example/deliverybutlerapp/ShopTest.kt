@@ -86,13 +86,13 @@ class ShopTest : BackendTest() {
         val places = map.v<RecyclerView>(R.id.rv_search_list)
         cameraStops(map.v<MapView>(R.id.map).map, LatLng(39.908823, 116.397470))
         waitUntil { places.adapter!!.itemCount > 0 }
-        assertEquals("天安门", (row(places, 0, R.id.tv_title) as TextView).text.toString())
+        assertEquals("天安门", text(places, 0, R.id.tv_title))
         map.type(R.id.mSearch, "故宫")
         waitUntil { places.adapter!!.itemCount == 1 }
         row(places, 0).performClick()
         assertTrue(map.isFinishing)
         shadowOf(a).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(map).resultIntent)
-        assertEquals("故宫博物院", a.v<TextView>(R.id.tv_shop_address_detail).text.toString())
+        assertEquals("故宫博物院", a.t(R.id.tv_shop_address_detail))
         a.type(R.id.et_address_detail, "东门2号")
         val door = pick(a, R.id.tv_upload_door, "door.png")
         val video = pick(a, R.id.tv_upload_video, "shop.mp4")
@@ -101,14 +101,14 @@ class ShopTest : BackendTest() {
         assertEquals(View.VISIBLE, a.v<View>(R.id.rl_step_two).visibility)
         val reopened = Robolectric.buildActivity(ShopCreateNewActivity::class.java).setup().get()
         assertEquals("李记水果", reopened.v<EditText>(R.id.et_shop_name).text.toString())
-        assertEquals("故宫博物院", reopened.v<TextView>(R.id.tv_shop_address_detail).text.toString())
+        assertEquals("故宫博物院", reopened.t(R.id.tv_shop_address_detail))
         assertEquals(View.VISIBLE, reopened.v<View>(R.id.tv_upload_door_again).visibility)
         reopened.finish()
         val licence = pick(a, R.id.tv_upload_license, "licence.png")
         val front = pick(a, R.id.tv_upload_identify, "front.png")
         val back = pick(a, R.id.tv_upload_identify_back, "back.png")
         a.click(R.id.tv_submit)
-        assertEquals("提交", a.v<TextView>(R.id.tv_submit).text.toString())
+        assertEquals("提交", a.t(R.id.tv_submit))
 
         a.type(R.id.et_bank_name, "工商")
         val banks = a.v<RecyclerView>(R.id.rv_search_list)
@@ -125,7 +125,7 @@ class ShopTest : BackendTest() {
         waitUntil { a.v<TextView>(R.id.tv_send_code).text.endsWith(" 秒") }
         assertFalse(a.v<View>(R.id.tv_send_code).isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        assertEquals("重新发送", a.v<TextView>(R.id.tv_send_code).text.toString())
+        assertEquals("重新发送", a.t(R.id.tv_send_code))
         a.click(R.id.tv_send_code)
         waitUntil { a.v<TextView>(R.id.tv_send_code).text.endsWith(" 秒") }
         a.type(R.id.et_check_code, backend.lastSmsCode("13900000001"))
@@ -185,7 +185,7 @@ class ShopTest : BackendTest() {
         val r = Robolectric.buildActivity(ShopReviewActivity::class.java, Intent().putExtra("come", "main")).setup().get()
         val list = r.v<RecyclerView>(R.id.rv_platform)
         waitUntil { list.adapter!!.itemCount == 1 }
-        assertEquals("门头照片不清晰", (row(list, 0, R.id.tv_fail_reason) as TextView).text.toString())
+        assertEquals("门头照片不清晰", text(list, 0, R.id.tv_fail_reason))
         row(list, 0, R.id.iv_submit_again).performClick()
         val edit = Robolectric.buildActivity(ShopCreateNewActivity::class.java, shadowOf(r).nextStartedActivity).setup().get()
         assertEquals("鲜果优选（建国路店）", edit.v<EditText>(R.id.et_shop_name).text.toString())
@@ -225,11 +225,11 @@ class ShopTest : BackendTest() {
         val s = Robolectric.buildActivity(ShopCreateSuccessActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         val loaded = ViewModelProvider(s)[ShopInfoViewModel::class.java].shopResult
         waitUntil { loaded.value?.status == 0 } // the first fetch has landed before the review changes
-        assertEquals("提交成功", s.v<TextView>(R.id.tv_status).text.toString())
+        assertEquals("提交成功", s.t(R.id.tv_status))
         backend.rejectReview(user.shop.id, "营业执照已过期")
         s.click(R.id.tv_refresh)
-        waitUntil { s.v<TextView>(R.id.tv_content).text.toString() == "未通过原因：营业执照已过期" }
-        assertEquals("审核未通过", s.v<TextView>(R.id.tv_status).text.toString())
+        waitUntil { s.t(R.id.tv_content) == "未通过原因：营业执照已过期" }
+        assertEquals("审核未通过", s.t(R.id.tv_status))
         s.click(R.id.tv_update)
         val next = shadowOf(s).nextStartedActivity
         assertEquals(ShopCreateNewActivity::class.java.name, next.component!!.className)
@@ -294,7 +294,7 @@ class ShopTest : BackendTest() {
         for ((wheel, pos) in listOf(R.id.wheel_start_hour to 9, R.id.wheel_start_minute to 30, R.id.wheel_end_hour to 21))
             dialog.findViewById<WheelView>(wheel)!!.setSelectedPosition(pos, false)
         dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        assertEquals("21:00", (row(list, 2, R.id.tv_time_right) as TextView).text.toString().trim())
+        assertEquals("21:00", text(list, 2, R.id.tv_time_right).trim())
         row(list, 0, R.id.iv_delete).performClick()
         assertEquals(View.VISIBLE, a.v<View>(R.id.tv_add).visibility)
         val tokens = backend.tokens.toMap()
@@ -327,8 +327,8 @@ class ShopTest : BackendTest() {
     fun settingsShowTheShopAndOpenTheirPages() {
         saveShop()
         val a = Robolectric.buildActivity(MyShopInfoActivity::class.java).setup().get()
-        assertEquals("鲜果优选（建国路店）", a.v<TextView>(R.id.tv_content).text.toString())
-        assertEquals(ShopBackend.DEFAULT_PHONE, a.v<TextView>(R.id.tv_phone).text.toString())
+        assertEquals("鲜果优选（建国路店）", a.t(R.id.tv_content))
+        assertEquals(ShopBackend.DEFAULT_PHONE, a.t(R.id.tv_phone))
         a.click(R.id.rl_update_password)
         assertEquals(PasswordUpdateActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         a.click(R.id.rl_bind_phone)
@@ -346,7 +346,7 @@ class ShopTest : BackendTest() {
         val a = Robolectric.buildActivity(ShopBusinessActivity::class.java).setup().get()
         val list = a.v<RecyclerView>(R.id.rv_platform)
         assertEquals(listOf("美团外卖店铺", "饿了么外卖店铺", "京东外卖店铺", "抖音外卖店铺"),
-            (0 until list.adapter!!.itemCount).map { (row(list, it, R.id.tv_title) as TextView).text.toString() })
+            texts(list, R.id.tv_title))
     }
 
     private fun saveShop() = MVUtils.put("shopData", Gson().toJson(backend.shop(ShopBackend.DEFAULT_SHOP_ID)))
@@ -395,6 +395,5 @@ class ShopTest : BackendTest() {
 
     private fun newShopForm() = Robolectric.buildActivity(ShopCreateNewActivity::class.java).setup().get()
 
-    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
     private fun Activity.type(id: Int, text: String) = v<EditText>(id).setText(text)
 }

@@ -137,6 +137,7 @@ internal fun texts(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount)
 
 internal fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 internal fun <T : View> Dialog.v(id: Int): T = findViewById<T>(id)!!
+internal fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 internal fun Activity.t(id: Int) = v<TextView>(id).text.toString()
 internal fun Dialog.t(id: Int) = v<TextView>(id).text.toString()
 internal fun Activity.click(id: Int) = v<View>(id).performClick()
