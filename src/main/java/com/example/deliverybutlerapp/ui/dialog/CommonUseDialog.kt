@@ -22,12 +22,12 @@ class CommonUseDialog(context: Context,themeResId:Int):Dialog(context, themeResI
      */
     private var _binding:DialogCommonUseBinding?=null
     private val mBinding: DialogCommonUseBinding get() = _binding!!
-    private var actvity: Activity?=null
+    private var activity: Activity?=null
     companion object{
 
         fun create(act: Activity):CommonUseDialog{
             val dialog=CommonUseDialog(act,R.style.commonDialogTheme)
-            dialog.actvity = act
+            dialog.activity = act
             dialog._binding = DialogCommonUseBinding.inflate(LayoutInflater.from(act))
             dialog.setContentView(dialog.mBinding.root)
             // The back key and outside taps cannot close it; only the two buttons can.
@@ -38,7 +38,7 @@ class CommonUseDialog(context: Context,themeResId:Int):Dialog(context, themeResI
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             val lp=window?.attributes
             // Width is the screen width from DisplayUtils minus 180, e.g. 1080 becomes 900.
-            lp?.width=DisplayUtils.getScreenWidth(dialog.actvity)-180
+            lp?.width=DisplayUtils.getScreenWidth(dialog.activity)-180
             return dialog
         }
     }

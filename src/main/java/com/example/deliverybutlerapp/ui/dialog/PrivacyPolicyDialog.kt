@@ -96,7 +96,7 @@ class PrivacyPolicyDialog(
         val spanClick1 = SpannableStringBuilder(content1)
         // The span covers the whole segment, including the padding spaces, so those are tappable
         // too.
-        spanClick1.setSpan(TextClick(1, actvity!!), 0, spanClick1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanClick1.setSpan(TextClick(1, activity!!), 0, spanClick1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         stringBuilder.append(spanClick1)
 
@@ -104,7 +104,7 @@ class PrivacyPolicyDialog(
 
         val content2 = " 隐私政策 "
         val spanClick2 = SpannableStringBuilder(content2)
-        spanClick2.setSpan(TextClick(2, actvity!!), 0, spanClick2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanClick2.setSpan(TextClick(2, activity!!), 0, spanClick2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         stringBuilder.append(spanClick2)
 
@@ -113,7 +113,7 @@ class PrivacyPolicyDialog(
         mBinding.tvContent.text = stringBuilder
     }
 
-    private var actvity: Activity? = null
+    private var activity: Activity? = null
     private var _binding: DialogPrivacyPolicyBinding? = null
     private val mBinding get() = _binding!!
     companion object {
@@ -122,7 +122,7 @@ class PrivacyPolicyDialog(
         fun create(act: Activity): PrivacyPolicyDialog {
             val dialog = PrivacyPolicyDialog(act, R.style.commonDialogTheme)
             // Kept for the spans built in setText, so create() must run before initView.
-            dialog.actvity = act
+            dialog.activity = act
             dialog._binding = DialogPrivacyPolicyBinding.inflate(LayoutInflater.from(act))
 
             dialog.setContentView(dialog.mBinding.root)

@@ -31,11 +31,11 @@ class ShowTipsDialog(context: Context, themeResId: Int) : Dialog(context, themeR
      */
     private var _binding: DialogShowTipsBinding? = null
     private val mBinding get() = _binding!!
-    private var actvity: Activity? = null
+    private var activity: Activity? = null
     companion object {
         fun create(act: Activity): ShowTipsDialog {
             val dialog = ShowTipsDialog(act, R.style.commonDialogTheme)
-            dialog.actvity = act
+            dialog.activity = act
             dialog._binding = DialogShowTipsBinding.inflate(LayoutInflater.from(act))
             dialog.setContentView(dialog.mBinding.root)
             // Neither back press nor an outside touch closes it, so the only way out is one of the
@@ -47,7 +47,7 @@ class ShowTipsDialog(context: Context, themeResId: Int) : Dialog(context, themeR
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val lp = window?.attributes
             // Width is the screen width less 180. For example, 1080 gives 900.
-            lp?.width = DisplayUtils.getScreenWidth(dialog.actvity) - 180
+            lp?.width = DisplayUtils.getScreenWidth(dialog.activity) - 180
             return dialog
         }
     }
@@ -76,12 +76,12 @@ class ShowTipsDialog(context: Context, themeResId: Int) : Dialog(context, themeR
         val licence = SpannableStringBuilder(" 用户协议 ")
         // The span also covers the padding spaces, so they are clickable too. Position 1 opens the
         // user agreement page in WebActivity.
-        licence.setSpan(TextClick(1, actvity!!), 0, licence.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        licence.setSpan(TextClick(1, activity!!), 0, licence.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.append(licence)
         builder.append("和")
         // 隐私政策
         val ysp = SpannableStringBuilder(" 隐私政策 ")
-        ysp.setSpan(TextClick(2, actvity!!), 0, ysp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ysp.setSpan(TextClick(2, activity!!), 0, ysp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.append(ysp)
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
         mBinding.tvContent.movementMethod = LinkMovementMethod.getInstance()
