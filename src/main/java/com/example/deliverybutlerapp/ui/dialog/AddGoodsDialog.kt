@@ -47,7 +47,6 @@ class AddGoodsDialog(context: Context,themeResId:Int):Dialog(context, themeResId
             // Shown at the bottom of the screen, full width and as tall as its content.
             window?.setGravity(Gravity.BOTTOM)
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
-            val lp=window?.attributes
             return dialog
         }
     }

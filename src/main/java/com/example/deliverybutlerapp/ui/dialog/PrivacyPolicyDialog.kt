@@ -136,9 +136,6 @@ class PrivacyPolicyDialog(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            val dialogWindow = dialog.window
-            val lp = dialogWindow?.attributes
-
             return dialog
         }
     }

@@ -198,9 +198,6 @@ class SelectDateDialog(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            val dialogWindow = dialog.window
-            val lp = dialogWindow?.attributes
-
             return dialog
         }
     }

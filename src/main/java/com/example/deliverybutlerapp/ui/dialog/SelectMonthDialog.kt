@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.databinding.DialogSelectDateBinding
@@ -169,7 +168,6 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val lp: WindowManager.LayoutParams? = window?.attributes
 
             return dialog
         }

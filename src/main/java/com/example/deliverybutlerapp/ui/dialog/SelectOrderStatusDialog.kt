@@ -6,7 +6,6 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.view.WindowManager
 import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.databinding.DialogSelectOrderStatusBinding
 
@@ -50,7 +49,6 @@ class SelectOrderStatusDialog(context: Context, themeResId: Int) : Dialog(contex
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val lp: WindowManager.LayoutParams? = window?.attributes
 
             return dialog
         }

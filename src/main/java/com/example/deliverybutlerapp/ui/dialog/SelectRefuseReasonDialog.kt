@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.adapter.RefuseReasonAdapter
@@ -84,7 +83,6 @@ class SelectRefuseReasonDialog(context: Context, themeResId: Int) : Dialog(conte
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val lp: WindowManager.LayoutParams? = window?.attributes
 
             return dialog
         }

@@ -128,7 +128,6 @@ class SelectShippingTimeDialog(context: Context, themeResId: Int) : Dialog(conte
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            dialog.window?.attributes
             return dialog
         }
     }

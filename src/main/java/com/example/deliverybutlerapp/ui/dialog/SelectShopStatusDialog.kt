@@ -50,7 +50,6 @@ class SelectShopStatusDialog(context: Context, themeResId: Int) : Dialog(context
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            dialog.window?.attributes
             return dialog
         }
     }

@@ -97,7 +97,6 @@ class SelectShopTimeDialog(context: Context, themeResId: Int) : Dialog(context, 
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            dialog.window?.attributes
             return dialog
         }
     }

@@ -69,7 +69,6 @@ class ShowCarDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            dialog.window?.attributes
             return dialog
         }
     }

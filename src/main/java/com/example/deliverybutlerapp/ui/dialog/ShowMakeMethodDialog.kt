@@ -35,7 +35,6 @@ class ShowMakeMethodDialog(context: Context, themeResId: Int) : Dialog(context, 
                 WindowManager.LayoutParams.MATCH_PARENT, // 使对话框宽度填满屏幕
                 WindowManager.LayoutParams.WRAP_CONTENT // 对话框高度根据内容自适应
             )
-            window?.attributes
             return dialog
         }
     }

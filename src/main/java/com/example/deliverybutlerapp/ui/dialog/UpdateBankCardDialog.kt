@@ -39,7 +39,6 @@ class UpdateBankCardDialog(context: Context, themeResId: Int) : Dialog(context, 
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val lp = window?.attributes
             return dialog
         }
     }

@@ -28,7 +28,6 @@ class UpdatePriceDialog(context: Context, themeResId: Int) : Dialog(context, the
             val window = dialog.window
             window?.setGravity(Gravity.BOTTOM)
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val lp = window?.attributes
             return dialog
         }
     }

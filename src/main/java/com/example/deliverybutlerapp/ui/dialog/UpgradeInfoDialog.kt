@@ -175,8 +175,6 @@ class UpgradeInfoDialog(context: Context, themeResId: Int) : Dialog(context, the
                 window?.apply {
                     setGravity(Gravity.CENTER)
                     setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
-                    attributes?.apply {
-                    }
                 }
             }
         }
