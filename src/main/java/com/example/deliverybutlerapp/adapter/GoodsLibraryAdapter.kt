@@ -29,7 +29,7 @@ class GoodsLibraryAdapter(private val layoutRes: Int) :
             Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_good_image))
         }
         val (show, hasPrice) = if (TextUtils.isEmpty(item.realSettlementPrice)) "暂无" to false else "${item.realSettlementPrice}" to true
-        var str = show
+        var priceText = show
         var hasSetPrice = hasPrice
         // An approved price marks the row, except when reviewStatus is "0".
         if (hasPrice && item.reviewStatus != "0") {
@@ -38,13 +38,13 @@ class GoodsLibraryAdapter(private val layoutRes: Int) :
         }
         // With no approved price, a pending review price is shown instead and counts as priced.
         if (!hasPrice && !TextUtils.isEmpty(item.reviewSettlementPrice)) {
-            str = "${item.reviewSettlementPrice}"
+            priceText = "${item.reviewSettlementPrice}"
             hasSetPrice = true
         }
         // Priced rows offer tv_update_price and unpriced rows offer tv_price_go, never both.
         holder.setGone(R.id.tv_update_price, !hasSetPrice)
         holder.setGone(R.id.tv_price_go, hasSetPrice)
-        holder.setText(R.id.tv_price, str)
+        holder.setText(R.id.tv_price, priceText)
 
         // This check runs after the price icon, so "3" replaces that icon with the wait-submit
         // one.
