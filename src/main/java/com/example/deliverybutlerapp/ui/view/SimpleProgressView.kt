@@ -58,13 +58,13 @@ class SimpleProgressView @JvmOverloads constructor(
      * Values below 0 become 0 and values above 1 become 1. invalidate() then redraws with the new
      * value.
      */
-    fun updateProgress(pro:Float){
-        if(pro<0){
+    fun updateProgress(newProgress:Float){
+        if(newProgress<0){
             progress = 0F
-        }else if(pro>1f){
+        }else if(newProgress>1f){
             progress = 1F
         }else{
-            progress = pro
+            progress = newProgress
         }
         invalidate()
     }

@@ -247,9 +247,9 @@ class VerifyEditText @JvmOverloads constructor(
     }
 
     private fun initCursorView(cursorView: View, cursorWidth: Int, cursorHeight: Int) {
-        val clp = RelativeLayout.LayoutParams(cursorWidth, cursorHeight)
-        clp.addRule(RelativeLayout.CENTER_IN_PARENT)
-        cursorView.layoutParams = clp
+        val cursorLayoutParams = RelativeLayout.LayoutParams(cursorWidth, cursorHeight)
+        cursorLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+        cursorView.layoutParams = cursorLayoutParams
     }
 
     private fun inputText(i: Int, hidePwd: Boolean, passwordVisibleTime: Int, text: String) {
