@@ -91,10 +91,10 @@ class SelectDateDialog(
      * month is 1-based here. February gets 29 days whenever year is divisible by 4.
      */
     private fun getDay(year: Int, month: Int): Int {
-        val flag = year % 4 == 0
+        val isLeapYear = year % 4 == 0
         val day = when (month) {
             1, 3, 5, 7, 8, 10, 12 -> 31
-            2 -> if (flag) 29 else 28
+            2 -> if (isLeapYear) 29 else 28
             else -> 30
         }
         return day

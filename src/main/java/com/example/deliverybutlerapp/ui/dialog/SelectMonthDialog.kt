@@ -39,14 +39,14 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
      * 初始化当前的时间
      */
     private fun initCurrentDate() {
-        val ca: Calendar = Calendar.getInstance()
+        val calendar: Calendar = Calendar.getInstance()
         // The zone is fixed, so the current year and month do not follow the device zone.
-        ca.setTimeZone(TimeZone.getTimeZone("GMT+8:00"))
+        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"))
         //初始化当前年月
-        currentYear = ca.get(Calendar.YEAR)
+        currentYear = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based (January is 0). That lines up with listMonth, whose index 0
         // holds "01".
-        currentMonth = ca.get(Calendar.MONTH)
+        currentMonth = calendar.get(Calendar.MONTH)
     }
 
     ///初始化年

@@ -51,8 +51,8 @@ class ShowGoodsDialog(context: Context, themeResId: Int) : Dialog(context, theme
         mBinding.ivGoodsCopy.setOnClickListener {
             // Copies the food names joined by ", ", e.g. "Rice, Tea". An empty goods list copies
             // "".
-            val tempList = bean.goodsList.map { goodsBean -> goodsBean.food_name }
-            val copyString = tempList.joinToString(", ")
+            val foodNames = bean.goodsList.map { goodsBean -> goodsBean.food_name }
+            val copyString = foodNames.joinToString(", ")
 
             ToolUtils.copyToClipboard(context, copyString)
         }

@@ -80,9 +80,9 @@ class ShowTipsDialog(context: Context, themeResId: Int) : Dialog(context, themeR
         builder.append(licence)
         builder.append("和")
         // 隐私政策
-        val ysp = SpannableStringBuilder(" 隐私政策 ")
-        ysp.setSpan(TextClick(2, activity!!), 0, ysp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.append(ysp)
+        val privacyPolicy = SpannableStringBuilder(" 隐私政策 ")
+        privacyPolicy.setSpan(TextClick(2, activity!!), 0, privacyPolicy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.append(privacyPolicy)
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
         mBinding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         mBinding.tvContent.text = builder

@@ -61,8 +61,8 @@ class UpdatePriceDialog(context: Context, themeResId: Int) : Dialog(context, the
                 val price = s.toString().toBigDecimalOrNull()
                 if (price != null){
                     // 售价为报价乘以1.3，保留两位小数
-                    val res = price.multiply(BigDecimal("1.3")).setScale(2, RoundingMode.HALF_UP)
-                    mBinding.tvSoldPrice.setText(res.toString())
+                    val soldPrice = price.multiply(BigDecimal("1.3")).setScale(2, RoundingMode.HALF_UP)
+                    mBinding.tvSoldPrice.setText(soldPrice.toString())
                 }else{
                     mBinding.tvSoldPrice.setText("0")
                 }

@@ -63,8 +63,8 @@ class UpgradeInfoDialog(context: Context, themeResId: Int) : Dialog(context, the
         return this
     }
 
-    private fun updateProgress(pro: Float, label: String): UpgradeInfoDialog {
-        mBinding.mSimpleProgressView.updateProgress(pro)
+    private fun updateProgress(progress: Float, label: String): UpgradeInfoDialog {
+        mBinding.mSimpleProgressView.updateProgress(progress)
         mBinding.mProgressTv.text = label
         return this
     }
@@ -81,14 +81,14 @@ class UpgradeInfoDialog(context: Context, themeResId: Int) : Dialog(context, the
         val client: OkHttpClient = okHttpClient.newBuilder()
             .addNetworkInterceptor { chain ->
                 val originalResponse = chain.proceed(chain.request())
-                var sB = originalResponse.body
-                if (sB == null) {
-                    sB = originalResponse.peekBody(0L)
+                var body = originalResponse.body
+                if (body == null) {
+                    body = originalResponse.peekBody(0L)
                 }
                 originalResponse.newBuilder()
                     .body(
                         UpGradeProgressResponseBody(
-                            sB,
+                            body,
                             ::onProgressCallBack
                         )
                     )
@@ -114,12 +114,12 @@ class UpgradeInfoDialog(context: Context, themeResId: Int) : Dialog(context, the
                 try {
                     response.use {
                         if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
-                        val `is` = response.body?.byteStream() ?: throw IOException("no body")
+                        val inputStream = response.body?.byteStream() ?: throw IOException("no body")
                         FileOutputStream(outFile).use { fos ->
                             val buf = ByteArray(2048)
-                            var ch = -1
-                            while (`is`.read(buf).also { ch = it } != -1) {
-                                fos.write(buf, 0, ch)
+                            var readCount = -1
+                            while (inputStream.read(buf).also { readCount = it } != -1) {
+                                fos.write(buf, 0, readCount)
                             }
                             fos.flush()
                         }
@@ -146,11 +146,11 @@ class UpgradeInfoDialog(context: Context, themeResId: Int) : Dialog(context, the
                 dismiss()
             }
         } else {
-            val doubleValue = ((completeLength / contentLength) * 100).toString()
-            val bigDecimal = BigDecimal(doubleValue)
-            val scale = bigDecimal.setScale(2, RoundingMode.HALF_UP)
-            val number = scale.toFloat()
-            updateProgress(number / 100, "${scale.toPlainString()} %")
+            val percentText = ((completeLength / contentLength) * 100).toString()
+            val bigDecimal = BigDecimal(percentText)
+            val roundedPercent = bigDecimal.setScale(2, RoundingMode.HALF_UP)
+            val number = roundedPercent.toFloat()
+            updateProgress(number / 100, "${roundedPercent.toPlainString()} %")
         }
     }
 
