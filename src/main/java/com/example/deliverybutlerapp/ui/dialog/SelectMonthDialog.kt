@@ -107,7 +107,7 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
                 data: ArrayWheelAdapter<*>,
                 position: Int
             ) {
-                updateDay()
+                recordSelection()
             }
         })
         mBinding.wheelMonth.setOnItemSelectedListener(object : OnItemSelectedListener {
@@ -116,7 +116,7 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
                 data: ArrayWheelAdapter<*>,
                 position: Int
             ) {
-                updateDay()
+                recordSelection()
             }
         })
         mBinding.tvCancel.setOnClickListener {
@@ -133,7 +133,7 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
     /**
      * 记录当前选中的年月
      */
-    private fun updateDay() {
+    private fun recordSelection() {
         // These items carry no "年" or "月", so the replace leaves them unchanged. toInt needs the
         // rest to be digits.
         selectYear = mBinding.wheelYear.selectedItem.toString().replace("年", "").toInt()

@@ -21,7 +21,7 @@ class SelectRefuseReasonDialog(context: Context, themeResId: Int) : Dialog(conte
     private var selectBean: RefuseReasonBean? = null
 
     fun initView(
-        bean: List<RefuseReasonBean>, listener: (RefuseReasonBean) -> Unit
+        reasons: List<RefuseReasonBean>, listener: (RefuseReasonBean) -> Unit
     ): SelectRefuseReasonDialog {
         mBinding.tvCancel.setOnClickListener {
             dismiss()
@@ -43,7 +43,7 @@ class SelectRefuseReasonDialog(context: Context, themeResId: Int) : Dialog(conte
         mBinding.rvList.adapter = adapter
         // toMutableList gives the adapter its own list, so the cast in the click handler holds.
         // The beans are still the caller's, so their isSelected flags change.
-        adapter?.setNewInstance(bean.toMutableList())
+        adapter?.setNewInstance(reasons.toMutableList())
 
 
         mBinding.tvSubmit.setOnClickListener {

@@ -39,7 +39,7 @@ class ShowMakeMethodDialog(context: Context, themeResId: Int) : Dialog(context, 
         }
     }
 
-    fun initView(bean: MutableList<MakeMethodBean>, listener: (String) -> Unit): ShowMakeMethodDialog {
+    fun initView(makeMethods: MutableList<MakeMethodBean>, listener: (String) -> Unit): ShowMakeMethodDialog {
         mBinding.tvCancel.setOnClickListener {
             this.dismiss()
         }
@@ -50,7 +50,7 @@ class ShowMakeMethodDialog(context: Context, themeResId: Int) : Dialog(context, 
         mBinding.rvGoods.adapter = adapter
 
         // The caller's list goes to the adapter without being copied.
-        adapter?.setNewInstance(bean)
+        adapter?.setNewInstance(makeMethods)
 
         // Replaces the cancel handler above: cancelling reports "9", then dismisses.
         mBinding.tvCancel.setOnClickListener {

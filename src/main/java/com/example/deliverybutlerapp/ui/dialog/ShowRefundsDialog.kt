@@ -41,7 +41,7 @@ class ShowRefundsDialog(context: Context, themeResId: Int) : Dialog(context, the
      * open, so the caller decides when to dismiss.
      */
     fun initView(
-        bean: MutableList<OrderRefund>,
+        refunds: MutableList<OrderRefund>,
         listener: (Pair<String, OrderRefund>) -> Unit
     ): ShowRefundsDialog {
         mBinding.tvCancel.setOnClickListener {
@@ -54,7 +54,7 @@ class ShowRefundsDialog(context: Context, themeResId: Int) : Dialog(context, the
         mBinding.rvGoods.adapter = adapter
 
         // The caller's list goes to the adapter without being copied.
-        adapter?.setNewInstance(bean)
+        adapter?.setNewInstance(refunds)
 
 
         adapter?.setOnItemChildClickListener { adapter, view, position ->
