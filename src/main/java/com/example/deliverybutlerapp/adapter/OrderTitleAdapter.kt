@@ -15,13 +15,12 @@ class OrderTitleAdapter(private val layoutRes: Int) :
      */
     override fun convert(holder: BaseViewHolder, item: OrderTitleBean) {
         item?.let {
-            val isSe = item.isSelected
-            if (isSe) {
+            if (item.isSelected) {
                 holder.setBackgroundResource(R.id.tv_title, R.drawable.bg_white_8)
             } else {
                 holder.setBackgroundResource(R.id.tv_title, R.drawable.bg_border_white_8)
             }
-            holder.setGone(R.id.iv_status, !isSe)
+            holder.setGone(R.id.iv_status, !item.isSelected)
             holder.setText(R.id.tv_title, "${item.selectStatusStr}(${item.count})")
         }
     }

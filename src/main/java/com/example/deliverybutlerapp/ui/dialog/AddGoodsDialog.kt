@@ -75,8 +75,7 @@ class AddGoodsDialog(context: Context,themeResId:Int):Dialog(context, themeResId
             val paramMap=JSONObject()
             paramMap["goodsName"]=mBinding.etGoodsName.text.toString()
             paramMap["goodsImage"]=selectGoodsImage
-            val jsonStr=paramMap.toString()
-            listener(jsonStr)
+            listener(paramMap.toString())
             dismiss()
         }
         return this

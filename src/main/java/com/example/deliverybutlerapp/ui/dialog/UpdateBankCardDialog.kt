@@ -101,8 +101,7 @@ class UpdateBankCardDialog(context: Context, themeResId: Int) : Dialog(context, 
                 }
             }
         })
-        val manager = LinearLayoutManager(context)
-        mBinding.rvSearchList.layoutManager = manager
+        mBinding.rvSearchList.layoutManager = LinearLayoutManager(context)
         mBankNameAdapter = BankNameAdapter(R.layout.adapter_select_address)
         mBinding.rvSearchList.adapter = mBankNameAdapter
         ToolUtils.setEmptyViewWithContent(mBankNameAdapter,context,R.mipmap.icon_empty_account,"暂无搜索结果")

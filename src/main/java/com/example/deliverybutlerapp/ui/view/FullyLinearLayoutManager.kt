@@ -13,7 +13,6 @@ class FullyLinearLayoutManager(context: Context) : LinearLayoutManager(context) 
      * 逐个测量所有条目，高度取其总和
      */
     override fun onMeasure(recycler: RecyclerView.Recycler, state: RecyclerView.State, widthSpec: Int, heightSpec: Int) {
-        val itemCount = itemCount
         var measuredHeight = 0
         // Every item is measured, not only the visible ones, so the height is the sum of all item
         // heights, each with its top and bottom decorations. With no items the height is 0.

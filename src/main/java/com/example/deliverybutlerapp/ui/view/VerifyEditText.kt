@@ -201,8 +201,7 @@ class VerifyEditText @JvmOverloads constructor(
 
         for (i in 0 until mItemCount) {
             val relativeLayout = RelativeLayout(context)
-            val rpLp = getRelativeLayoutParams(i, itemMargin, itemWidth, itemHeight)
-            relativeLayout.layoutParams = rpLp
+            relativeLayout.layoutParams = getRelativeLayoutParams(i, itemMargin, itemWidth, itemHeight)
             mRelativeLayouts.add(relativeLayout)
             val textView = TextView(context)
             textView.textSize = itemTextSize
