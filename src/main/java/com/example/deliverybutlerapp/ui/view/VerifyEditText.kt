@@ -304,7 +304,7 @@ class VerifyEditText @JvmOverloads constructor(
             "backgroundColor",
             mCursorColor,
             Color.TRANSPARENT
-        ) as ValueAnimator
+        )
         valueAnimator?.let {
             it.duration = 1500
             it.repeatCount = ValueAnimator.INFINITE
