@@ -218,8 +218,8 @@ class VerifyEditText @JvmOverloads constructor(
                 relativeLayout.addView(cursorView)
                 mCursorViews.add(cursorView)
             }
-            // -1 is opaque white as an ARGB int.
-            relativeLayout.setBackgroundColor(-1)
+            // Each box sits on an opaque white background.
+            relativeLayout.setBackgroundColor(Color.WHITE)
             addView(relativeLayout)
         }
         setCursorColor()
@@ -239,8 +239,8 @@ class VerifyEditText @JvmOverloads constructor(
     }
 
     private fun initTextView(textView: TextView) {
-        // -1 is MATCH_PARENT, so the text fills the whole box and centres in it.
-        val relativeLayoutParams = RelativeLayout.LayoutParams(-1, -1)
+        // The text fills the whole box and centres in it.
+        val relativeLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         textView.gravity = Gravity.CENTER
         textView.layoutParams = relativeLayoutParams
     }
