@@ -52,13 +52,13 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
     ///初始化年
     private fun initYear() {
         // For a current year Y the list is Y-5 through Y+5, which is 11 entries with Y at index 5.
-        listYear.add((currentYear - 5).toString() + "")
-        listYear.add((currentYear - 4).toString() + "")
-        listYear.add((currentYear - 3).toString() + "")
-        listYear.add((currentYear - 2).toString() + "")
-        listYear.add((currentYear - 1).toString() + "")
+        listYear.add((currentYear - 5).toString())
+        listYear.add((currentYear - 4).toString())
+        listYear.add((currentYear - 3).toString())
+        listYear.add((currentYear - 2).toString())
+        listYear.add((currentYear - 1).toString())
         for (i in currentYear..currentYear + 5) {
-            listYear.add(i.toString() + "")
+            listYear.add(i.toString())
         }
     }
 
@@ -66,7 +66,7 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
     private fun initMonth() {
         for (i in 1..12) {
             // Two-digit months, "01" to "12", so getDate always yields a two-digit month.
-            listMonth.add(String.format("%02d", i).toString() + "")
+            listMonth.add(String.format("%02d", i))
         }
     }
 
