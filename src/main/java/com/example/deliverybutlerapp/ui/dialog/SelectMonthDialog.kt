@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.databinding.DialogSelectDateBinding
@@ -40,26 +39,26 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
      * 初始化当前的时间
      */
     private fun initCurrentDate() {
-        val ca: Calendar = Calendar.getInstance()
+        val calendar: Calendar = Calendar.getInstance()
         // The zone is fixed, so the current year and month do not follow the device zone.
-        ca.setTimeZone(TimeZone.getTimeZone("GMT+8:00"))
+        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"))
         //初始化当前年月
-        currentYear = ca.get(Calendar.YEAR)
+        currentYear = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based (January is 0). That lines up with listMonth, whose index 0
         // holds "01".
-        currentMonth = ca.get(Calendar.MONTH)
+        currentMonth = calendar.get(Calendar.MONTH)
     }
 
     ///初始化年
     private fun initYear() {
         // For a current year Y the list is Y-5 through Y+5, which is 11 entries with Y at index 5.
-        listYear.add((currentYear - 5).toString() + "")
-        listYear.add((currentYear - 4).toString() + "")
-        listYear.add((currentYear - 3).toString() + "")
-        listYear.add((currentYear - 2).toString() + "")
-        listYear.add((currentYear - 1).toString() + "")
+        listYear.add((currentYear - 5).toString())
+        listYear.add((currentYear - 4).toString())
+        listYear.add((currentYear - 3).toString())
+        listYear.add((currentYear - 2).toString())
+        listYear.add((currentYear - 1).toString())
         for (i in currentYear..currentYear + 5) {
-            listYear.add(i.toString() + "")
+            listYear.add(i.toString())
         }
     }
 
@@ -67,7 +66,7 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
     private fun initMonth() {
         for (i in 1..12) {
             // Two-digit months, "01" to "12", so getDate always yields a two-digit month.
-            listMonth.add(String.format("%02d", i).toString() + "")
+            listMonth.add(String.format("%02d", i))
         }
     }
 
@@ -108,7 +107,7 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
                 data: ArrayWheelAdapter<*>,
                 position: Int
             ) {
-                updateDay()
+                recordSelection()
             }
         })
         mBinding.wheelMonth.setOnItemSelectedListener(object : OnItemSelectedListener {
@@ -117,7 +116,7 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
                 data: ArrayWheelAdapter<*>,
                 position: Int
             ) {
-                updateDay()
+                recordSelection()
             }
         })
         mBinding.tvCancel.setOnClickListener {
@@ -134,7 +133,7 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
     /**
      * 记录当前选中的年月
      */
-    private fun updateDay() {
+    private fun recordSelection() {
         // These items carry no "年" or "月", so the replace leaves them unchanged. toInt needs the
         // rest to be digits.
         selectYear = mBinding.wheelYear.selectedItem.toString().replace("年", "").toInt()
@@ -169,7 +168,6 @@ class SelectMonthDialog(context: Context, themeResId: Int) : Dialog(context, the
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val lp: WindowManager.LayoutParams? = window?.attributes
 
             return dialog
         }

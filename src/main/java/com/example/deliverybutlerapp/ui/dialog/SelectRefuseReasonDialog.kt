@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.adapter.RefuseReasonAdapter
@@ -22,7 +21,7 @@ class SelectRefuseReasonDialog(context: Context, themeResId: Int) : Dialog(conte
     private var selectBean: RefuseReasonBean? = null
 
     fun initView(
-        bean: List<RefuseReasonBean>, listener: (RefuseReasonBean) -> Unit
+        reasons: List<RefuseReasonBean>, listener: (RefuseReasonBean) -> Unit
     ): SelectRefuseReasonDialog {
         mBinding.tvCancel.setOnClickListener {
             dismiss()
@@ -44,7 +43,7 @@ class SelectRefuseReasonDialog(context: Context, themeResId: Int) : Dialog(conte
         mBinding.rvList.adapter = adapter
         // toMutableList gives the adapter its own list, so the cast in the click handler holds.
         // The beans are still the caller's, so their isSelected flags change.
-        adapter?.setNewInstance(bean.toMutableList())
+        adapter?.setNewInstance(reasons.toMutableList())
 
 
         mBinding.tvSubmit.setOnClickListener {
@@ -84,7 +83,6 @@ class SelectRefuseReasonDialog(context: Context, themeResId: Int) : Dialog(conte
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val lp: WindowManager.LayoutParams? = window?.attributes
 
             return dialog
         }

@@ -34,7 +34,6 @@ class ShowGoodsDialog(context: Context, themeResId: Int) : Dialog(context, theme
                 WindowManager.LayoutParams.MATCH_PARENT, // 使对话框宽度填满屏幕
                 WindowManager.LayoutParams.WRAP_CONTENT // 对话框高度根据内容自适应
             )
-            window?.attributes
             return dialog
         }
     }
@@ -52,8 +51,8 @@ class ShowGoodsDialog(context: Context, themeResId: Int) : Dialog(context, theme
         mBinding.ivGoodsCopy.setOnClickListener {
             // Copies the food names joined by ", ", e.g. "Rice, Tea". An empty goods list copies
             // "".
-            val tempList = bean.goodsList.map { goodsBean -> goodsBean.food_name }
-            val copyString = tempList.joinToString(", ")
+            val foodNames = bean.goodsList.map { goodsBean -> goodsBean.food_name }
+            val copyString = foodNames.joinToString(", ")
 
             ToolUtils.copyToClipboard(context, copyString)
         }

@@ -35,12 +35,11 @@ class ShowMakeMethodDialog(context: Context, themeResId: Int) : Dialog(context, 
                 WindowManager.LayoutParams.MATCH_PARENT, // 使对话框宽度填满屏幕
                 WindowManager.LayoutParams.WRAP_CONTENT // 对话框高度根据内容自适应
             )
-            window?.attributes
             return dialog
         }
     }
 
-    fun initView(bean: MutableList<MakeMethodBean>, listener: (String) -> Unit): ShowMakeMethodDialog {
+    fun initView(makeMethods: MutableList<MakeMethodBean>, listener: (String) -> Unit): ShowMakeMethodDialog {
         mBinding.tvCancel.setOnClickListener {
             this.dismiss()
         }
@@ -51,7 +50,7 @@ class ShowMakeMethodDialog(context: Context, themeResId: Int) : Dialog(context, 
         mBinding.rvGoods.adapter = adapter
 
         // The caller's list goes to the adapter without being copied.
-        adapter?.setNewInstance(bean)
+        adapter?.setNewInstance(makeMethods)
 
         // Replaces the cancel handler above: cancelling reports "9", then dismisses.
         mBinding.tvCancel.setOnClickListener {

@@ -32,7 +32,6 @@ class ShowRefundsDialog(context: Context, themeResId: Int) : Dialog(context, the
                 WindowManager.LayoutParams.MATCH_PARENT, // 使对话框宽度填满屏幕
                 WindowManager.LayoutParams.WRAP_CONTENT // 对话框高度根据内容自适应
             )
-            window?.attributes
             return dialog
         }
     }
@@ -42,7 +41,7 @@ class ShowRefundsDialog(context: Context, themeResId: Int) : Dialog(context, the
      * open, so the caller decides when to dismiss.
      */
     fun initView(
-        bean: MutableList<OrderRefund>,
+        refunds: MutableList<OrderRefund>,
         listener: (Pair<String, OrderRefund>) -> Unit
     ): ShowRefundsDialog {
         mBinding.tvCancel.setOnClickListener {
@@ -55,7 +54,7 @@ class ShowRefundsDialog(context: Context, themeResId: Int) : Dialog(context, the
         mBinding.rvGoods.adapter = adapter
 
         // The caller's list goes to the adapter without being copied.
-        adapter?.setNewInstance(bean)
+        adapter?.setNewInstance(refunds)
 
 
         adapter?.setOnItemChildClickListener { adapter, view, position ->

@@ -201,8 +201,7 @@ class VerifyEditText @JvmOverloads constructor(
 
         for (i in 0 until mItemCount) {
             val relativeLayout = RelativeLayout(context)
-            val rpLp = getRelativeLayoutParams(i, itemMargin, itemWidth, itemHeight)
-            relativeLayout.layoutParams = rpLp
+            relativeLayout.layoutParams = getRelativeLayoutParams(i, itemMargin, itemWidth, itemHeight)
             mRelativeLayouts.add(relativeLayout)
             val textView = TextView(context)
             textView.textSize = itemTextSize
@@ -219,8 +218,8 @@ class VerifyEditText @JvmOverloads constructor(
                 relativeLayout.addView(cursorView)
                 mCursorViews.add(cursorView)
             }
-            // -1 is opaque white as an ARGB int.
-            relativeLayout.setBackgroundColor(-1)
+            // Each box sits on an opaque white background.
+            relativeLayout.setBackgroundColor(Color.WHITE)
             addView(relativeLayout)
         }
         setCursorColor()
@@ -240,16 +239,16 @@ class VerifyEditText @JvmOverloads constructor(
     }
 
     private fun initTextView(textView: TextView) {
-        // -1 is MATCH_PARENT, so the text fills the whole box and centres in it.
-        val relativeLayoutParams = RelativeLayout.LayoutParams(-1, -1)
+        // The text fills the whole box and centres in it.
+        val relativeLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         textView.gravity = Gravity.CENTER
         textView.layoutParams = relativeLayoutParams
     }
 
     private fun initCursorView(cursorView: View, cursorWidth: Int, cursorHeight: Int) {
-        val clp = RelativeLayout.LayoutParams(cursorWidth, cursorHeight)
-        clp.addRule(RelativeLayout.CENTER_IN_PARENT)
-        cursorView.layoutParams = clp
+        val cursorLayoutParams = RelativeLayout.LayoutParams(cursorWidth, cursorHeight)
+        cursorLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+        cursorView.layoutParams = cursorLayoutParams
     }
 
     private fun inputText(i: Int, hidePwd: Boolean, passwordVisibleTime: Int, text: String) {
@@ -305,7 +304,7 @@ class VerifyEditText @JvmOverloads constructor(
             "backgroundColor",
             mCursorColor,
             Color.TRANSPARENT
-        ) as ValueAnimator
+        )
         valueAnimator?.let {
             it.duration = 1500
             it.repeatCount = ValueAnimator.INFINITE
