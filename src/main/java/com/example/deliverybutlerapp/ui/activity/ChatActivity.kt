@@ -125,12 +125,12 @@ class ChatActivity : CustomActivity() {
         viewModel = MessageSocketViewModel(application)
         viewModel.messageLiveData.observe(this) {
             val result = MessageFormatterUtils.formatMessageList(it)
-            Log.e("isis", "来消息啦 ${result.first.toInt()} " + it)
+            Log.e("isis", "来消息啦 ${result.first} " + it)
             // Code 352 replaces the whole list. Code 353 merges only the first message of the
             // result. Any other code changes nothing, but the list still scrolls.
-            if (result.first.toInt() == 352) {
+            if (result.first == 352) {
                 adapter.setNewInstance(result.second.toMutableList())
-            } else if (result.first.toInt() == 353) {
+            } else if (result.first == 353) {
                 if (result.second.isNotEmpty()) {
                     val newMessage = result.second[0]
                     val oldList = adapter.data

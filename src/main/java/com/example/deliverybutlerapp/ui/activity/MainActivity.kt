@@ -1,7 +1,6 @@
 package com.example.deliverybutlerapp.ui.activity
 
 import android.Manifest
-import android.app.Activity
 import android.os.Build
 import android.util.Log
 import androidx.fragment.app.Fragment
@@ -101,7 +100,7 @@ class MainActivity : CustomActivity() {
         }
     }
     private fun changeImm(type:Int){
-        mImmersionBar = ImmersionBar.with(mContext as Activity)
+        mImmersionBar = ImmersionBar.with(mContext)
             .fitsSystemWindows(true)
             .statusBarDarkFont(false)
             .barColor(R.color.color_FFE60F)

@@ -1,6 +1,5 @@
 package com.example.deliverybutlerapp.ui.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -27,7 +26,7 @@ class ShopCreateSuccessActivity : CustomActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mImmersionBar = ImmersionBar.with(mContext as Activity).fitsSystemWindows(true).statusBarDarkFont(false)
+        mImmersionBar = ImmersionBar.with(mContext).fitsSystemWindows(true).statusBarDarkFont(false)
             .barColor(R.color.color_DF0808).keyboardEnable(true).statusBarDarkFont(true)
         mImmersionBar!!.init()
     }

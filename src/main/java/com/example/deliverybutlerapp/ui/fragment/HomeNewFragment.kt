@@ -1,6 +1,5 @@
 package com.example.deliverybutlerapp.ui.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -134,7 +133,7 @@ class HomeNewFragment : Fragment() {
 
         mViewModel.orderResult.observe(viewLifecycleOwner) {
             // The first value of the pair is the server's total row count, used to stop paging.
-            total = it.first!!.toInt()
+            total = it.first!!
             // Page 1 replaces the whole list, so refresh and tab switches drop old rows. Later
             // pages append.
             if (pageNum == 1) {
@@ -215,7 +214,7 @@ class HomeNewFragment : Fragment() {
                     if (item.goodsList == null || item.goodsList!!.isEmpty()) {
                         ToastUtils.show("订单状态异常，请联系管理员")
                     } else {
-                        ShowGoodsDialog.create(requireActivity() as Activity)
+                        ShowGoodsDialog.create(requireActivity())
                             .initView(item) {
 
                             }
@@ -224,7 +223,7 @@ class HomeNewFragment : Fragment() {
                 }
 
                 R.id.cl_refund_info -> {
-                    ShowRefundsDialog.create(requireActivity() as Activity)
+                    ShowRefundsDialog.create(requireActivity())
                         .initView(item.orderRefundList.toMutableList()) {
                             if (it.first == "refuse") {
                                 selectRefuseReasonDialog(it.second)
@@ -288,7 +287,7 @@ class HomeNewFragment : Fragment() {
     private fun showCancelDialog(
         id: String
     ) {
-        CommonUseDialog.create(requireActivity() as Activity)
+        CommonUseDialog.create(requireActivity())
             .setDialogConfirmTextColor()
             .setDialogShowText(
                 "确定取消订单？",
@@ -314,7 +313,7 @@ class HomeNewFragment : Fragment() {
     private fun showPickConfirmDialog(
         id: String
     ) {
-        CommonUseDialog.create(requireActivity() as Activity)
+        CommonUseDialog.create(requireActivity())
             .setDialogShowText("提示", "货品是否全部制作完成？", "确认", "取消")
             .initView {
                 if (it == "2") {
@@ -327,7 +326,7 @@ class HomeNewFragment : Fragment() {
 
     fun selectRefuseReasonDialog(item: OrderRefund){
         var refuseList = mViewModel.getRefuseReasonList(item.serviceType, item.status)
-        SelectRefuseReasonDialog.create((requireActivity() as Activity))
+        SelectRefuseReasonDialog.create(requireActivity())
             .initView(refuseList) {
                 LoadingDialogManager.showLoadingDialog(requireActivity())
                 val json = JSONObject().apply {
