@@ -128,9 +128,9 @@ class ChatActivity : CustomActivity() {
             Log.e("isis", "来消息啦 ${result.first} " + it)
             // Code 352 replaces the whole list. Code 353 merges only the first message of the
             // result. Any other code changes nothing, but the list still scrolls.
-            if (result.first == 352) {
+            if (result.first == WsMsgTypeEnum.PUSH_CHAT_MSG_LIST.code) {
                 adapter.setNewInstance(result.second.toMutableList())
-            } else if (result.first == 353) {
+            } else if (result.first == WsMsgTypeEnum.PUSH_MSG.code) {
                 if (result.second.isNotEmpty()) {
                     val newMessage = result.second[0]
                     val oldList = adapter.data

@@ -105,7 +105,7 @@ class SelectAddressActivity : CustomActivity() {
     private fun initLocationDot() {
         // 地图定位蓝点
         val myLocationStyle = MyLocationStyle()
-        myLocationStyle.myLocationType(1) //定位类型
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE) //定位类型
         myLocationStyle.interval(2000) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         myLocationStyle.strokeColor(ContextCompat.getColor(this, R.color.color_008013))  //设置定位蓝点的边框颜色
         myLocationStyle.radiusFillColor(ContextCompat.getColor(this, R.color.color_008013)) // 设置定位蓝点精度圆形的填充颜色的方法。

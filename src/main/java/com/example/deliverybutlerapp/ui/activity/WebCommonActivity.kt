@@ -73,7 +73,7 @@ class WebCommonActivity : CustomActivity() {
             )
         )
         mBinding.wvContent.requestDisallowInterceptTouchEvent(true)
-        ws.cacheMode = -1
+        ws.cacheMode = WebSettings.LOAD_DEFAULT
         mBinding.wvContent.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView?,

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.amap.api.maps.MapsInitializer
+import com.example.deliverybutlerapp.BuildConfig
 import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.bean.VersionControlBean
 import com.example.deliverybutlerapp.databinding.ActivityWelcomeBinding
@@ -119,7 +120,7 @@ class WelcomeActivity:CustomActivity() {
                 return@observe
             }
             //检查当前版本号
-             val hasNew=if (it.downloadUrl!!.isNotEmpty()) it.versionSeq!!.toInt() > 9 && DateUtils.compareTime(it.onlineTime) else false
+             val hasNew=if (it.downloadUrl!!.isNotEmpty()) it.versionSeq!!.toInt() > BuildConfig.VERSION_CODE && DateUtils.compareTime(it.onlineTime) else false
             if (hasNew){
                 // Stored here so that showUpgradeDialog, reached only through initPermissions, has
                 // a non-null bean.

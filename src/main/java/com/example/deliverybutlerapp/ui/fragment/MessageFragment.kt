@@ -12,6 +12,7 @@ import com.example.deliverybutlerapp.R
 import com.example.deliverybutlerapp.adapter.MessageAdapter
 import com.example.deliverybutlerapp.bean.MessageBean
 import com.example.deliverybutlerapp.databinding.FragmentMessageBinding
+import com.example.deliverybutlerapp.enum_.WsMsgTypeEnum
 import com.example.deliverybutlerapp.ui.activity.ChatActivity
 import com.example.deliverybutlerapp.util.ToolUtils
 import com.example.deliverybutlerapp.util.message.MessageFormatterUtils
@@ -64,7 +65,7 @@ class MessageFragment : Fragment() {
             val allMessage = MessageFormatterUtils.formatMessageList(msg)
             //写死逻辑
             Log.e("isis", "来消息啦列表 " + allMessage.first + " " + msg)
-            if (allMessage.first == 351) {
+            if (allMessage.first == WsMsgTypeEnum.PUSH_CHAT_LIST.code) {
                 val list = allMessage.second as MutableList<MessageBean>?
                 adapter?.setNewInstance(list)
             }
