@@ -39,8 +39,7 @@ class HistoryOrderActivity: CustomActivity(){
         currentImmColor = R.color.color_F2F2F7
         mBinding = binding as ActivityHistoryOrderBinding
         mViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
-        val linearLayoutManager = LinearLayoutManager(this)
-        mBinding.rvOrderList.layoutManager = linearLayoutManager
+        mBinding.rvOrderList.layoutManager = LinearLayoutManager(this)
         adapter = HistoryOrderAdapter(R.layout.adapter_history_order)
         ToolUtils.setEmptyViewWithContent(adapter, this, R.mipmap.icon_empty_order, "暂无订单内容")
         mBinding.rvOrderList.adapter = adapter

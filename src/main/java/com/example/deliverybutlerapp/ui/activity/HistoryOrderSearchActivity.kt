@@ -25,8 +25,7 @@ class HistoryOrderSearchActivity: CustomActivity() {
         currentImmColor = R.color.color_F2F2F7
         mBinding = binding as ActivityHistoryOrderSearchBinding
         mViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
-        val manager = LinearLayoutManager(this)
-        mBinding.rvOrderList.layoutManager = manager
+        mBinding.rvOrderList.layoutManager = LinearLayoutManager(this)
         adapter = HistoryOrderAdapter(R.layout.adapter_history_order)
         ToolUtils.setEmptyViewWithContent(adapter,this, R.mipmap.icon_empty_order, "暂无订单内容")
         mBinding.rvOrderList.adapter = adapter
@@ -40,16 +39,14 @@ class HistoryOrderSearchActivity: CustomActivity() {
     }
 
     override fun getLayoutBinding(): ViewBinding {
-        val binding = ActivityHistoryOrderSearchBinding.inflate(layoutInflater)
-        return binding
+        return ActivityHistoryOrderSearchBinding.inflate(layoutInflater)
     }
 
     private fun observeData(){
         // The second value of the result pair replaces the whole adapter list; nothing is
         // appended.
         mViewModel?.historyOrderResult?.observe(this){
-            val list = it.second
-            adapter.setNewInstance(list.toMutableList())
+            adapter.setNewInstance(it.second.toMutableList())
         }
         mViewModel?.errorMsg()?.observe(this){
             ToastUtils.show(it)
@@ -61,8 +58,7 @@ class HistoryOrderSearchActivity: CustomActivity() {
             val bean = baseQuickAdapter.getItem(i) as HistoryOrderBean
             when(view.id){
                 R.id.iv_order_tel -> {
-                    val phone=bean.recipientPhone
-                    ToolUtils.callPhone(this,phone)
+                    ToolUtils.callPhone(this,bean.recipientPhone)
                 }
                 R.id.cl_goods_info -> {
                     // A null or empty goods list shows the error toast instead of the dialog.

@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
-import android.text.method.TransformationMethod
 import android.text.style.ClickableSpan
 import android.util.Base64
 import android.view.View
@@ -164,13 +163,10 @@ class LoginActivity : CustomActivity() {
             mLoginBinding.ivEyesSwitch.isSelected = !mLoginBinding.ivEyesSwitch.isSelected
             if (mLoginBinding.ivEyesSwitch.isSelected) {
                 //隐藏密码
-                val method: TransformationMethod = PasswordTransformationMethod.getInstance()
-                mLoginBinding.etPassword.transformationMethod = method
+                mLoginBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
                 //显示密码
-                val instance: HideReturnsTransformationMethod =
-                    HideReturnsTransformationMethod.getInstance()
-                mLoginBinding.etPassword.transformationMethod = instance
+                mLoginBinding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
         }
         mLoginBinding.ivPhoneClear.setOnClickListener {

@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
-import android.text.method.TransformationMethod
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -86,11 +85,9 @@ class PasswordSetActivity : CustomActivity() {
             mBinding.ivEyesSwitch.isSelected = !mBinding.ivEyesSwitch.isSelected
             // Selected shows the password masked, unselected shows it as plain text.
             if (mBinding.ivEyesSwitch.isSelected) {
-                val pswMethod: TransformationMethod = PasswordTransformationMethod.getInstance()
-                mBinding.etPassword.transformationMethod = pswMethod
+                mBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
-                val method: TransformationMethod = HideReturnsTransformationMethod.getInstance()
-                mBinding.etPassword.transformationMethod = method
+                mBinding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
         }
         mBinding.ivClear.setOnClickListener {

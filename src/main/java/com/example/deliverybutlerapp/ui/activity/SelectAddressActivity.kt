@@ -89,8 +89,7 @@ class SelectAddressActivity : CustomActivity() {
         geocodeSearch = GeocodeSearch(this)
         mBinding.mBack.setOnClickListener { v -> finish() }
         mViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        val layoutManager = LinearLayoutManager(this)
-        mBinding.rvSearchList.layoutManager = layoutManager
+        mBinding.rvSearchList.layoutManager = LinearLayoutManager(this)
         //适配器
         adapter = SelectAddressAdapter(R.layout.adapter_select_address)
         mBinding.rvSearchList.adapter = adapter
@@ -234,8 +233,7 @@ class SelectAddressActivity : CustomActivity() {
      * 10 results is requested.
      */
     private fun searchNearbyPOIs(latitude: Double, longitude: Double) {
-        val k = mBinding.mSearch.text.toString()
-        val keywords = k
+        val keywords = mBinding.mSearch.text.toString()
         // 设置查询参数
         val query = PoiSearchV2.Query(keywords, "")
 
@@ -244,7 +242,7 @@ class SelectAddressActivity : CustomActivity() {
         // 创建 PoiSearchV2 对象
         val search = PoiSearchV2(this, query).also { poiSearch = it }
         //设置搜索区域为以 latitude、longitude 为中心500 米范围区域
-        if (TextUtils.isEmpty(k))
+        if (TextUtils.isEmpty(keywords))
             poiSearch?.bound = PoiSearchV2.SearchBound(
                 LatLonPoint(
                     latitude,

@@ -97,8 +97,7 @@ class ShopCreateNewActivity : CustomActivity() {
         mViewModel = ViewModelProvider(this)[ShopInfoViewModel::class.java]
         mLoginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
 
-        val manager = LinearLayoutManager(this)
-        mBinding.rvSearchList.layoutManager = manager
+        mBinding.rvSearchList.layoutManager = LinearLayoutManager(this)
         mBankNameAdapter = BankNameAdapter(R.layout.adapter_select_address)
         mBinding.rvSearchList.adapter = mBankNameAdapter
         ToolUtils.setEmptyViewWithContent(mBankNameAdapter, this, R.mipmap.icon_empty_account, "暂无搜索结果")
@@ -674,10 +673,10 @@ class ShopCreateNewActivity : CustomActivity() {
         // The value is treated as the uploaded file's URL. It is shown in the views saved by
         // loadGlideImageFromUri and stored in the bean field chosen by currentCode.
         mViewModel?.loginResult()?.observe(this) {
-            val manager = Glide.with(mContext)
+            Glide.with(mContext)
                 .load(it)
                 .transform(MaskTransformation(Color.argb(128, 0, 0, 0), ToolUtils.dpToPx(this, 8)))
-            manager.into(mCurrentImage)
+                .into(mCurrentImage)
             mCurrentTextView1.visibility = View.GONE
             mCurrentTextView2.visibility = View.VISIBLE
             if (currentCode == UploadPicTypeEnum.REQUEST_CODE_DOOR.code) {

@@ -32,8 +32,7 @@ class ShopReviewActivity : CustomActivity() {
         mBinding = binding as ActivityShopReviewBinding
         mBinding.mBack.setOnClickListener { finish() }
         mViewModel = ViewModelProvider(this).get(ShopInfoViewModel::class.java)
-        val layoutManager = LinearLayoutManager(this)
-        mBinding.rvPlatform.layoutManager = layoutManager
+        mBinding.rvPlatform.layoutManager = LinearLayoutManager(this)
         adapter = ShopReviewAdapter(R.layout.adapter_shop_review)
         mBinding.rvPlatform.adapter = adapter
         // Only the exact value "main" shows the back button and hides the go-to-main button. A

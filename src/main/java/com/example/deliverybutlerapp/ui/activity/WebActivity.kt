@@ -19,8 +19,7 @@ class WebActivity : CustomActivity() {
     private lateinit var mBinding: ActivityWebBinding
 
     override fun getLayoutBinding(): ViewBinding {
-        val viewBinding = ActivityWebBinding.inflate(layoutInflater)
-        return viewBinding
+        return ActivityWebBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
@@ -28,8 +27,7 @@ class WebActivity : CustomActivity() {
         val mTitleBind = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
         mTitleBind.mBack.setOnClickListener { finish() }
 
-        val mTitle = intent.getStringExtra("title")
-        mTitleBind.mTitle.text = mTitle
+        mTitleBind.mTitle.text = intent.getStringExtra("title")
 
         setToolWeb()
     }
@@ -67,8 +65,7 @@ class WebActivity : CustomActivity() {
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
         settings.javaScriptEnabled = true
-        val object1 = WebTransferInterface()
-        mBinding.wvContent.addJavascriptInterface(object1, "AndroidInterface")
+        mBinding.wvContent.addJavascriptInterface(WebTransferInterface(), "AndroidInterface")
     }
 
 

@@ -37,8 +37,7 @@ class WebCommonActivity : CustomActivity() {
     private var multiCallBack: ValueCallback<Array<Uri>>? = null
     private var mAcceptType = ""
     override fun getLayoutBinding(): ViewBinding {
-        val viewBinding = ActivityWebCommonBinding.inflate(layoutInflater)
-        return viewBinding
+        return ActivityWebCommonBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
@@ -176,8 +175,7 @@ class WebCommonActivity : CustomActivity() {
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
         settings.javaScriptEnabled = true
-        val object1 = WebTransferInterface()
-        mBinding.wvContent.addJavascriptInterface(object1, "AndroidInterface")
+        mBinding.wvContent.addJavascriptInterface(WebTransferInterface(), "AndroidInterface")
     }
 
     private fun showFileChooser() {

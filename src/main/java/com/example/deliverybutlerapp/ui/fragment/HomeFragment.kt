@@ -101,8 +101,7 @@ class HomeFragment : Fragment() {
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
         settings.javaScriptEnabled = true
-        val wti = WebTransferInterface()
-        binding.wvContent.addJavascriptInterface(wti, "AndroidInterface")
+        binding.wvContent.addJavascriptInterface(WebTransferInterface(), "AndroidInterface")
     }
 
     override fun onDestroyView() {
