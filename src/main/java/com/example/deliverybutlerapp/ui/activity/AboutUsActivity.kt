@@ -23,9 +23,9 @@ class AboutUsActivity : CustomActivity() {
 
     override fun initView() {
         mBinding = binding as ActivityAboutUsBinding
-        val inflater = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
-        inflater.mBack.setOnClickListener { finish() }
-        inflater.mTitle.text = "关于我们"
+        val titleBinding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
+        titleBinding.mBack.setOnClickListener { finish() }
+        titleBinding.mTitle.text = "关于我们"
         var version = ""
         // The test marker is added only when the host starts with "dev"; this host doesn't, so no
         // marker is shown.

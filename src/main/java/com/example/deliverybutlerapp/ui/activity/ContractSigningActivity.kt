@@ -18,9 +18,9 @@ class ContractSigningActivity : CustomActivity() {
         mBinding = binding as ActivityContractSigningBinding
         // Binds the shared title bar from the included layout so the back button and title can be
         // set here.
-        val inflater = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
-        inflater.mBack.setOnClickListener { finish() }
-        inflater.mTitle.text = "合同签署"
+        val titleBinding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
+        titleBinding.mBack.setOnClickListener { finish() }
+        titleBinding.mTitle.text = "合同签署"
 
     }
 

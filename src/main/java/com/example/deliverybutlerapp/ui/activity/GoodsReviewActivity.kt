@@ -25,9 +25,9 @@ class GoodsReviewActivity : CustomActivity() {
     override fun initView() {
         mBinding = binding as ActivityGoodsReviewBinding
         mViewModel = ViewModelProvider(this).get(GoodsViewModel::class.java)
-        val inflater = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
-        inflater.mBack.setOnClickListener { finish() }
-        inflater.mTitle.text = "商品审核"
+        val titleBinding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
+        titleBinding.mBack.setOnClickListener { finish() }
+        titleBinding.mTitle.text = "商品审核"
         mBinding.tvFilterPrice.isSelected = true
         mBinding.rvReview.layoutManager = LinearLayoutManager(this)
         mAdapter = GoodsReviewAdapter(R.layout.adapter_goods_review)

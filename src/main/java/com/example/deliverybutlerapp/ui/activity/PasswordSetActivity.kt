@@ -95,8 +95,8 @@ class PasswordSetActivity : CustomActivity() {
         }
         mBinding.etPassword.addTextChangedListener(object: CommonTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
-                var phone = s.toString()
-                val isNotEmpty = !TextUtils.isEmpty(phone)
+                var password = s.toString()
+                val isNotEmpty = !TextUtils.isEmpty(password)
                 mBinding.clPassword.isSelected = isNotEmpty
                 mBinding.ivClear.visibility = if (isNotEmpty) View.VISIBLE else View.GONE
                 checkInput()

@@ -37,11 +37,11 @@ class PasswordUpdateActivity : CustomActivity() {
     override fun initView() {
         mBinding = binding as ActivityPasswordUpdateBinding
         forget = intent.getBooleanExtra("forget", false)
-        val binding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
-        binding.mBack.setOnClickListener {
+        val titleBinding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
+        titleBinding.mBack.setOnClickListener {
             finish()
         }
-        binding.mTitle.text = "修改密码"
+        titleBinding.mTitle.text = "修改密码"
         val jsonString = MVUtils.getString("shopData")
         if (!TextUtils.isEmpty(jsonString))
             // shopBean stays null when nothing was stored.

@@ -47,8 +47,8 @@ class PhoneBindActivity: CustomActivity() {
 
             override fun afterTextChanged(editable: Editable?) {
                 //判断手机号输入框是否有内容
-                val isEmpty = !TextUtils.isEmpty(editable.toString())
-                mBinding.ivPhoneClear.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                val isNotEmpty = !TextUtils.isEmpty(editable.toString())
+                mBinding.ivPhoneClear.visibility = if (isNotEmpty) View.VISIBLE else View.GONE
 
                 //判断是否可以提交
                 checkInput()
@@ -66,8 +66,8 @@ class PhoneBindActivity: CustomActivity() {
 
             override fun afterTextChanged(editable: Editable?) {
                 //判断验证码输入框是否有内容
-                val isEmpty = !TextUtils.isEmpty(editable.toString())
-                mBinding.ivCodeClear.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                val isNotEmpty = !TextUtils.isEmpty(editable.toString())
+                mBinding.ivCodeClear.visibility = if (isNotEmpty) View.VISIBLE else View.GONE
 
                 //判断是否可以提交
                 checkInput()
@@ -130,10 +130,10 @@ class PhoneBindActivity: CustomActivity() {
     private fun startCountdown() {
         // Stays disabled until onFinish, so no new code can be requested within 60 s.
         mBinding.tvSendCode.setEnabled(false)
-        // 60 s total with 1 s ticks. l / 1000 truncates, so 59400 ms shows "59 秒".
+        // 60 s total with 1 s ticks. Integer division truncates, so 59400 ms shows "59 秒".
         countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
-            override fun onTick(l: Long) {
-                val second = l / 1000
+            override fun onTick(millisUntilFinished: Long) {
+                val second = millisUntilFinished / 1000
                 mBinding.tvSendCode.setText( "$second 秒")
             }
 

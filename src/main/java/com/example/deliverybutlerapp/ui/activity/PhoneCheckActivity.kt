@@ -34,9 +34,9 @@ class PhoneCheckActivity : CustomActivity() {
 
     override fun initView() {
         mBinding = binding as ActivityPhoneCheckBinding
-        val bind = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
-        bind.mBack.setOnClickListener { finish() }
-        bind.mTitle.text = "验证手机号"
+        val titleBinding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
+        titleBinding.mBack.setOnClickListener { finish() }
+        titleBinding.mTitle.text = "验证手机号"
         mViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
 
         // With no stored "shopData", shopBean stays null. Sending then only shows a toast, and

@@ -46,7 +46,7 @@ class ShopCreateActivity :CustomActivity(){
      * Set only after a pick returns a real path, and read when the upload result arrives. Its
      * initial 0 matches no code, so a result before any pick fills no bean field.
      */
-    private var CURRENT_CODE:Int = 0
+    private var currentCode:Int = 0
     private var mViewModel:ShopInfoViewModel? = null
 
     private var bean:ShopInfoBean? = null
@@ -262,11 +262,11 @@ class ShopCreateActivity :CustomActivity(){
                     Log.i(TAG, "onResult=$result")
                     result?.let {
                         // At most one item can be picked, so only the first entry is read. A null
-                        // path leaves CURRENT_CODE and the slot unchanged.
+                        // path leaves currentCode and the slot unchanged.
                         if(it.get(0)?.realPath != null){
                             // This must be set before the upload starts, because the observer
                             // reads it to choose the bean field.
-                            CURRENT_CODE = requestCode
+                            currentCode = requestCode
                             if(requestCode == REQUEST_CODE_DOOR){
                                 loadGlideImageFromUri(it.get(0)?.realPath!!,mBinding.ivShopDoor,mBinding.tvUploadDoor,mBinding.tvUploadDoorAgain)
                             }else if(requestCode == REQUEST_CODE_LICENSE){
@@ -299,7 +299,7 @@ class ShopCreateActivity :CustomActivity(){
                     Log.i(TAG, "onResult=$result")
                     result?.let {
                         if(it.get(0)?.realPath != null){
-                            CURRENT_CODE = requestCode
+                            currentCode = requestCode
                             if(requestCode == REQUEST_CODE_SHOP){
                                 // The video frame is made visible only once a video has been
                                 // picked.
@@ -344,24 +344,24 @@ class ShopCreateActivity :CustomActivity(){
 
     private fun observerData(){
         // The emitted value is the uploaded file's address. It is shown in the current slot and
-        // stored in the bean field that CURRENT_CODE selects.
+        // stored in the bean field that currentCode selects.
         mViewModel?.loginResult()?.observe(this,{
             Glide.with(mContext)
                 .load(it)
                 .into(mCurrentImage)
             mCurrentTextView1.visibility = View.GONE
             mCurrentTextView2.visibility = View.VISIBLE
-            if(CURRENT_CODE == REQUEST_CODE_DOOR){
+            if(currentCode == REQUEST_CODE_DOOR){
                 bean?.headPhoto = it
-            }else if(CURRENT_CODE == REQUEST_CODE_LICENSE){
+            }else if(currentCode == REQUEST_CODE_LICENSE){
                 bean?.businessLicensePhoto = it
-            }else if(CURRENT_CODE == REQUEST_CODE_IDENTITY){
+            }else if(currentCode == REQUEST_CODE_IDENTITY){
                 bean?.idcardPositivePhoto = it
-            }else if(CURRENT_CODE == REQUEST_CODE_IDENTITY_BACK){
+            }else if(currentCode == REQUEST_CODE_IDENTITY_BACK){
                 bean?.idcardNegativePhoto = it
-            }else if(CURRENT_CODE == REQUEST_CODE_FOOD){
+            }else if(currentCode == REQUEST_CODE_FOOD){
                 bean?.foodPhoto = it
-            }else if(CURRENT_CODE == REQUEST_CODE_SHOP){
+            }else if(currentCode == REQUEST_CODE_SHOP){
                 bean?.headVideo = it
             }
             // The button is rechecked, because an image field may have just become non-empty.

@@ -85,11 +85,11 @@ class ShopCreateSuccessActivity : CustomActivity() {
             mViewModel?.getShopInfo()
         }
         mBinding.tvUpdate.setOnClickListener {
-            val bundle = Intent(mContext, ShopCreateNewActivity::class.java)
+            val intent = Intent(mContext, ShopCreateNewActivity::class.java)
             // Hands the loaded shop to ShopCreateNewActivity for editing. finish() removes this
             // page from the back stack.
-            bundle.putExtra("shopData", bean)
-            startActivity(bundle)
+            intent.putExtra("shopData", bean)
+            startActivity(intent)
             finish()
         }
         mBinding.tvEnterMain.setOnClickListener {

@@ -92,11 +92,11 @@ class ShopReviewActivity : CustomActivity() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_submit_again -> {
-                    val bundle = Intent(mContext, ShopCreateNewActivity::class.java)
-                    bundle.putExtra("shopData", currentBean)
+                    val intent = Intent(mContext, ShopCreateNewActivity::class.java)
+                    intent.putExtra("shopData", currentBean)
                     // Forwards the same come extra this page received.
-                    bundle.putExtra("come", intent.getStringExtra("come"))
-                    startActivity(bundle)
+                    intent.putExtra("come", getIntent().getStringExtra("come"))
+                    startActivity(intent)
                     finish()
                 }
             }

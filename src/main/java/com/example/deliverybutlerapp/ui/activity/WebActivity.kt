@@ -24,10 +24,10 @@ class WebActivity : CustomActivity() {
 
     override fun initView() {
         mBinding = binding as ActivityWebBinding
-        val mTitleBind = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
-        mTitleBind.mBack.setOnClickListener { finish() }
+        val titleBinding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
+        titleBinding.mBack.setOnClickListener { finish() }
 
-        mTitleBind.mTitle.text = intent.getStringExtra("title")
+        titleBinding.mTitle.text = intent.getStringExtra("title")
 
         setToolWeb()
     }
@@ -70,9 +70,9 @@ class WebActivity : CustomActivity() {
 
 
     override fun initData() {
-        val mUrl = intent.getStringExtra("url")
-        Log.e("isis", "d ${mUrl}")
-        mBinding.wvContent.loadUrl(mUrl)
+        val url = intent.getStringExtra("url")
+        Log.e("isis", "d ${url}")
+        mBinding.wvContent.loadUrl(url)
     }
 
     override fun onDestroy() {

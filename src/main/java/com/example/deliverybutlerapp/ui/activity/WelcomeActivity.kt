@@ -101,11 +101,11 @@ class WelcomeActivity:CustomActivity() {
         mViewModel?.shopResult?.observe(this){
             val intent=Intent(mContext,LoginActivity::class.java)
             if (it!=null){
-                val shopId:Int=it.userId!!
-                Log.e("isis","alias_$shopId")
+                val userId:Int=it.userId!!
+                Log.e("isis","alias_$userId")
                 // The alias is "alias_" plus userId, e.g. userId 42 gives "alias_42"; the id is
                 // also passed as the sequence number.
-                JPushInterface.setAlias(this@WelcomeActivity, shopId,"alias_$shopId")
+                JPushInterface.setAlias(this@WelcomeActivity, userId,"alias_$userId")
                 intent.setClass(mContext,MainActivity::class.java)
             }else{
                 intent.setClass(mContext,LoginActivity::class.java)

@@ -53,11 +53,11 @@ class MineFragment : Fragment() {
         // Scoped to the activity, so this instance is shared with the activity's other fragments
         // and outlives this fragment's view.
         mViewModel = ViewModelProvider(requireActivity()).get(LoginViewModel::class.java)
-        val spString: String = MVUtils.getString("shopData")
+        val shopData: String = MVUtils.getString("shopData")
         // The shop JSON is read from the "shopData" key. It must be parsed before observerData
         // runs, because the login observer reads shopBean.userId and the lateinit property would
         // throw if it were still unset. With no shop stored yet an empty bean stands in.
-        shopBean = GsonUtils.fromJson(spString, ShopInfoBean::class.java) ?: ShopInfoBean()
+        shopBean = GsonUtils.fromJson(shopData, ShopInfoBean::class.java) ?: ShopInfoBean()
         binding.tvContent.text = shopBean.name
         binding.tvTime.text =
                 if (TextUtils.isEmpty(shopBean.shippingTime)) "暂未设置" else shopBean.shippingTime
