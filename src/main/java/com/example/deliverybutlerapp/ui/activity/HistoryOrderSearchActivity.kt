@@ -54,8 +54,8 @@ class HistoryOrderSearchActivity: CustomActivity() {
     }
 
     private fun initListener(){
-        adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            val bean = baseQuickAdapter.getItem(i) as HistoryOrderBean
+        adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
+            val bean = baseQuickAdapter.getItem(position) as HistoryOrderBean
             when(view.id){
                 R.id.iv_order_tel -> {
                     ToolUtils.callPhone(this,bean.recipientPhone)
@@ -76,8 +76,8 @@ class HistoryOrderSearchActivity: CustomActivity() {
                 R.id.iv_remark_copy->{
                     // With a comment, the copied text is comment and remark joined by a comma,
                     // e.g. "A" and "B" give "A,B". Without a comment, only stockOutInfo is copied.
-                    val phone= if (!TextUtils.isEmpty(bean.comment)) bean.comment+","+bean.remark else bean.stockOutInfo
-                    ToolUtils.copyToClipboard(this,phone)
+                    val copyStr= if (!TextUtils.isEmpty(bean.comment)) bean.comment+","+bean.remark else bean.stockOutInfo
+                    ToolUtils.copyToClipboard(this,copyStr)
                 }
             }
         }
@@ -87,10 +87,10 @@ class HistoryOrderSearchActivity: CustomActivity() {
             }
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Only non-empty text queries. Clearing the field sends no request, so the list
                 // keeps the last results.
-                if (p0!=null && p0.isNotEmpty()){
+                if (s!=null && s.isNotEmpty()){
                     filterData()
                 }
             }

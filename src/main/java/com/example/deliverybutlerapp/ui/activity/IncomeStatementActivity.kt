@@ -52,12 +52,12 @@ class IncomeStatementActivity : CustomActivity() {
                 }
             }
         }
-        val ca = Calendar.getInstance()    //获取年月日时分秒
+        val calendar = Calendar.getInstance()    //获取年月日时分秒
 
-        val year = ca[Calendar.YEAR] //获取年份
+        val year = calendar[Calendar.YEAR] //获取年份
         // Calendar.MONTH is zero-based, so 1 is added to get the month number (January is 0 and
         // shows as 1).
-        val month = ca[Calendar.MONTH] + 1 //获取月份
+        val month = calendar[Calendar.MONTH] + 1 //获取月份
         // A single-digit month is zero-padded so the text is always year-MM, e.g. month 3 becomes
         // "-03". initData sends this text as the month parameter.
         if (month < 10) {

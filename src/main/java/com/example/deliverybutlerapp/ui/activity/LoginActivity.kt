@@ -47,9 +47,9 @@ class LoginActivity : CustomActivity() {
 
     override fun initData() {
         val string = "我已阅读并同意"
-        val needConfine = " 用户协议 "
+        val agreement = " 用户协议 "
         val builder = SpannableStringBuilder(string)
-        val builderSpan = SpannableStringBuilder(needConfine)
+        val builderSpan = SpannableStringBuilder(agreement)
         // The span covers the padding spaces too, so they are clickable and coloured along with
         // the words.
         builderSpan.setSpan(

@@ -70,13 +70,13 @@ class SelectAddressActivity : CustomActivity() {
             // The whole window comes from this custom layout, which is why getInfoContents is left
             // returning null.
             override fun getInfoWindow(marker: Marker): View {
-                val inflate = LayoutInflater.from(this@SelectAddressActivity)
+                val infoWindow = LayoutInflater.from(this@SelectAddressActivity)
                     .inflate(R.layout.layout_custom_info_window, null)
-                val title = inflate.findViewById<TextView>(R.id.title)!!
-                val snippet = inflate.findViewById<TextView>(R.id.snippet)!!
+                val title = infoWindow.findViewById<TextView>(R.id.title)!!
+                val snippet = infoWindow.findViewById<TextView>(R.id.snippet)!!
                 title.text = marker.title
                 snippet.text = marker.snippet
-                return inflate
+                return infoWindow
             }
 
             override fun getInfoContents(marker: Marker): View? {
@@ -181,15 +181,15 @@ class SelectAddressActivity : CustomActivity() {
         })
 
         aMap?.setOnMyLocationChangeListener(object : AMap.OnMyLocationChangeListener {
-            override fun onMyLocationChange(p0: Location) {
-                Log.e("isis", "我的定位 " + p0.latitude + p0.longitude + " " + p0.extras)
-                locationChange(LatLng(p0.latitude, p0.longitude))
+            override fun onMyLocationChange(location: Location) {
+                Log.e("isis", "我的定位 " + location.latitude + location.longitude + " " + location.extras)
+                locationChange(LatLng(location.latitude, location.longitude))
             }
 
         })
         geocodeSearch?.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(result: RegeocodeResult, p1: Int) {
-                if (p1 == 1000) { // 处理成功
+            override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+                if (rCode == 1000) { // 处理成功
                     val regeocodeAddress = result.regeocodeAddress
                     val formatAddress = regeocodeAddress.formatAddress
                     // The marker goes at the point that was queried, not the camera's current
@@ -200,7 +200,7 @@ class SelectAddressActivity : CustomActivity() {
                     val address = extractAddress(formatAddress, regeocodeAddress.township);
                     addMarker(latlng, address, "")
                 } else { // 处理失败
-                    Log.e("Error", "逆地理编码失败，错误码：$p1")
+                    Log.e("Error", "逆地理编码失败，错误码：$rCode")
                 }
             }
 

@@ -82,9 +82,9 @@ class ShippingTimeSetActivity : CustomActivity() {
             val gson = Gson()
             // This runs after the update click has written the joined slots into shopBean, so the
             // cached shop data now holds the submitted times.
-            val s = gson.toJson(shopBean)
+            val shopJson = gson.toJson(shopBean)
             //保存店铺信息
-            val json = JSONObject(s).toString()
+            val json = JSONObject(shopJson).toString()
             MVUtils.put("shopData", json)
             LoadingDialogManager.hideLoadingDialog()
             finish()
@@ -111,16 +111,16 @@ class ShippingTimeSetActivity : CustomActivity() {
             shopBean?.shippingTime = shippingTime
             mViewModel?.submitShopInfo(shippingTime, "shippingTime")
         }
-        contentAdapter?.setOnItemChildClickListener { baseQuickAdapter, view, i ->
+        contentAdapter?.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             val timeList: MutableList<String> = baseQuickAdapter.data as MutableList<String>
             when (view.id) {
                 R.id.iv_delete -> {
-                    timeList.removeAt(i)
+                    timeList.removeAt(position)
                     updateBtn(timeList)
                     baseQuickAdapter.notifyDataSetChanged()
                 }
                 R.id.cl_container -> {
-                    showSelectTimeDialog(i)
+                    showSelectTimeDialog(position)
                 }
             }
         }

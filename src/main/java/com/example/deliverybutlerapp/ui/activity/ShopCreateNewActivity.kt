@@ -106,9 +106,9 @@ class ShopCreateNewActivity : CustomActivity() {
         // extra, an existing shop is edited; that path does not refresh the step icons.
         val serializableExtra = intent.getSerializableExtra("shopData")
         if (serializableExtra == null) {
-            val s = MVUtils.getString("createShopInfo")
-            if (!TextUtils.isEmpty(s)) {
-                bean = gson.fromJson(s, ShopInfoBean::class.java)
+            val draft = MVUtils.getString("createShopInfo")
+            if (!TextUtils.isEmpty(draft)) {
+                bean = gson.fromJson(draft, ShopInfoBean::class.java)
                 initOriginData()
                 changeStepStatus()
                 checkInput()

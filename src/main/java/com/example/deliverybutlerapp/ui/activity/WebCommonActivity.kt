@@ -64,7 +64,7 @@ class WebCommonActivity : CustomActivity() {
         setWebCache()
         mBinding.wvContent.settings?.javaScriptEnabled =
             true
-        val ws =
+        val settings =
             mBinding.wvContent.settings
         mBinding.wvContent.setBackgroundColor(
             ContextCompat.getColor(
@@ -72,7 +72,7 @@ class WebCommonActivity : CustomActivity() {
             )
         )
         mBinding.wvContent.requestDisallowInterceptTouchEvent(true)
-        ws.cacheMode = WebSettings.LOAD_DEFAULT
+        settings.cacheMode = WebSettings.LOAD_DEFAULT
         mBinding.wvContent.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView?,

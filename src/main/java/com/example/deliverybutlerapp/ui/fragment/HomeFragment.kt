@@ -76,18 +76,18 @@ class HomeFragment : Fragment() {
         binding.wvContent.requestDisallowInterceptTouchEvent(true)
         binding.wvContent.setWebChromeClient(object : WebChromeClient() {
             override fun onJsPrompt(
-                p0: com.tencent.smtt.sdk.WebView?,
-                p1: String?,
-                p2: String?,
-                p3: String?,
-                p4: JsPromptResult?,
+                view: com.tencent.smtt.sdk.WebView?,
+                url: String?,
+                message: String?,
+                defaultValue: String?,
+                result: JsPromptResult?,
             ): Boolean {
-                Log.e("isis", "onJsPrompt " + p2);
-                if (!TextUtils.isEmpty(p2)) {
-                    p4?.cancel()
+                Log.e("isis", "onJsPrompt " + message);
+                if (!TextUtils.isEmpty(message)) {
+                    result?.cancel()
                     return true
                 }
-                return super.onJsPrompt(p0, p1, p2, p3, p4)
+                return super.onJsPrompt(view, url, message, defaultValue, result)
             }
         })
     }

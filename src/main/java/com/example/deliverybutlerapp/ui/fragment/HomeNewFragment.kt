@@ -111,9 +111,9 @@ class HomeNewFragment : Fragment() {
                     it[0].isSelected = true
                     selectStatus = it[0].selectStatus
                 } else {
-                    for (i in it) {
-                        if (i.selectStatus == selectStatus) {
-                            i.isSelected = true
+                    for (title in it) {
+                        if (title.selectStatus == selectStatus) {
+                            title.isSelected = true
                         }
                     }
                 }
@@ -191,14 +191,14 @@ class HomeNewFragment : Fragment() {
         }
 
         mTitleAdapter.setOnItemClickListener { adapter, view, position ->
-            adapter.data.forEachIndexed { index, any ->
-                any as OrderTitleBean
+            adapter.data.forEachIndexed { index, title ->
+                title as OrderTitleBean
                 // Exactly one title ends up selected, and selectStatus follows the clicked one.
                 val selected = index == position
                 if (selected) {
-                    selectStatus = any.selectStatus
+                    selectStatus = title.selectStatus
                 }
-                any.isSelected = selected
+                title.isSelected = selected
             }
             // The loading dialog is closed by the order result or the error observer.
             LoadingDialogManager.showLoadingDialog(requireActivity())
