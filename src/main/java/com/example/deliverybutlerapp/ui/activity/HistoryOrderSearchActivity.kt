@@ -25,8 +25,7 @@ class HistoryOrderSearchActivity: CustomActivity() {
         currentImmColor = R.color.color_F2F2F7
         mBinding = binding as ActivityHistoryOrderSearchBinding
         mViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
-        val manager = LinearLayoutManager(this)
-        mBinding.rvOrderList.layoutManager = manager
+        mBinding.rvOrderList.layoutManager = LinearLayoutManager(this)
         adapter = HistoryOrderAdapter(R.layout.adapter_history_order)
         ToolUtils.setEmptyViewWithContent(adapter,this, R.mipmap.icon_empty_order, "暂无订单内容")
         mBinding.rvOrderList.adapter = adapter
@@ -40,16 +39,14 @@ class HistoryOrderSearchActivity: CustomActivity() {
     }
 
     override fun getLayoutBinding(): ViewBinding {
-        val binding = ActivityHistoryOrderSearchBinding.inflate(layoutInflater)
-        return binding
+        return ActivityHistoryOrderSearchBinding.inflate(layoutInflater)
     }
 
     private fun observeData(){
         // The second value of the result pair replaces the whole adapter list; nothing is
         // appended.
         mViewModel?.historyOrderResult?.observe(this){
-            val list = it.second
-            adapter.setNewInstance(list.toMutableList())
+            adapter.setNewInstance(it.second.toMutableList())
         }
         mViewModel?.errorMsg()?.observe(this){
             ToastUtils.show(it)
@@ -57,12 +54,11 @@ class HistoryOrderSearchActivity: CustomActivity() {
     }
 
     private fun initListener(){
-        adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            val bean = baseQuickAdapter.getItem(i) as HistoryOrderBean
+        adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
+            val bean = baseQuickAdapter.getItem(position) as HistoryOrderBean
             when(view.id){
                 R.id.iv_order_tel -> {
-                    val phone=bean.recipientPhone
-                    ToolUtils.callPhone(this,phone)
+                    ToolUtils.callPhone(this,bean.recipientPhone)
                 }
                 R.id.cl_goods_info -> {
                     // A null or empty goods list shows the error toast instead of the dialog.
@@ -80,8 +76,8 @@ class HistoryOrderSearchActivity: CustomActivity() {
                 R.id.iv_remark_copy->{
                     // With a comment, the copied text is comment and remark joined by a comma,
                     // e.g. "A" and "B" give "A,B". Without a comment, only stockOutInfo is copied.
-                    val phone= if (!TextUtils.isEmpty(bean.comment)) bean.comment+","+bean.remark else bean.stockOutInfo
-                    ToolUtils.copyToClipboard(this,phone)
+                    val copyStr= if (!TextUtils.isEmpty(bean.comment)) bean.comment+","+bean.remark else bean.stockOutInfo
+                    ToolUtils.copyToClipboard(this,copyStr)
                 }
             }
         }
@@ -91,10 +87,10 @@ class HistoryOrderSearchActivity: CustomActivity() {
             }
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Only non-empty text queries. Clearing the field sends no request, so the list
                 // keeps the last results.
-                if (p0!=null && p0.isNotEmpty()){
+                if (s!=null && s.isNotEmpty()){
                     filterData()
                 }
             }

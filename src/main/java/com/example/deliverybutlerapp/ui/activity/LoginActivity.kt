@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
-import android.text.method.TransformationMethod
 import android.text.style.ClickableSpan
 import android.util.Base64
 import android.view.View
@@ -48,9 +47,9 @@ class LoginActivity : CustomActivity() {
 
     override fun initData() {
         val string = "我已阅读并同意"
-        val needConfine = " 用户协议 "
+        val agreement = " 用户协议 "
         val builder = SpannableStringBuilder(string)
-        val builderSpan = SpannableStringBuilder(needConfine)
+        val builderSpan = SpannableStringBuilder(agreement)
         // The span covers the padding spaces too, so they are clickable and coloured along with
         // the words.
         builderSpan.setSpan(
@@ -164,13 +163,10 @@ class LoginActivity : CustomActivity() {
             mLoginBinding.ivEyesSwitch.isSelected = !mLoginBinding.ivEyesSwitch.isSelected
             if (mLoginBinding.ivEyesSwitch.isSelected) {
                 //隐藏密码
-                val method: TransformationMethod = PasswordTransformationMethod.getInstance()
-                mLoginBinding.etPassword.transformationMethod = method
+                mLoginBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
                 //显示密码
-                val instance: HideReturnsTransformationMethod =
-                    HideReturnsTransformationMethod.getInstance()
-                mLoginBinding.etPassword.transformationMethod = instance
+                mLoginBinding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
         }
         mLoginBinding.ivPhoneClear.setOnClickListener {

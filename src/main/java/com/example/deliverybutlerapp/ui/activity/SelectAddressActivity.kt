@@ -70,13 +70,13 @@ class SelectAddressActivity : CustomActivity() {
             // The whole window comes from this custom layout, which is why getInfoContents is left
             // returning null.
             override fun getInfoWindow(marker: Marker): View {
-                val inflate = LayoutInflater.from(this@SelectAddressActivity)
+                val infoWindow = LayoutInflater.from(this@SelectAddressActivity)
                     .inflate(R.layout.layout_custom_info_window, null)
-                val title = inflate.findViewById<TextView>(R.id.title)!!
-                val snippet = inflate.findViewById<TextView>(R.id.snippet)!!
+                val title = infoWindow.findViewById<TextView>(R.id.title)!!
+                val snippet = infoWindow.findViewById<TextView>(R.id.snippet)!!
                 title.text = marker.title
                 snippet.text = marker.snippet
-                return inflate
+                return infoWindow
             }
 
             override fun getInfoContents(marker: Marker): View? {
@@ -89,8 +89,7 @@ class SelectAddressActivity : CustomActivity() {
         geocodeSearch = GeocodeSearch(this)
         mBinding.mBack.setOnClickListener { v -> finish() }
         mViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        val layoutManager = LinearLayoutManager(this)
-        mBinding.rvSearchList.layoutManager = layoutManager
+        mBinding.rvSearchList.layoutManager = LinearLayoutManager(this)
         //适配器
         adapter = SelectAddressAdapter(R.layout.adapter_select_address)
         mBinding.rvSearchList.adapter = adapter
@@ -105,7 +104,7 @@ class SelectAddressActivity : CustomActivity() {
     private fun initLocationDot() {
         // 地图定位蓝点
         val myLocationStyle = MyLocationStyle()
-        myLocationStyle.myLocationType(1) //定位类型
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE) //定位类型
         myLocationStyle.interval(2000) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         myLocationStyle.strokeColor(ContextCompat.getColor(this, R.color.color_008013))  //设置定位蓝点的边框颜色
         myLocationStyle.radiusFillColor(ContextCompat.getColor(this, R.color.color_008013)) // 设置定位蓝点精度圆形的填充颜色的方法。
@@ -182,15 +181,15 @@ class SelectAddressActivity : CustomActivity() {
         })
 
         aMap?.setOnMyLocationChangeListener(object : AMap.OnMyLocationChangeListener {
-            override fun onMyLocationChange(p0: Location) {
-                Log.e("isis", "我的定位 " + p0.latitude + p0.longitude + " " + p0.extras)
-                locationChange(LatLng(p0.latitude, p0.longitude))
+            override fun onMyLocationChange(location: Location) {
+                Log.e("isis", "我的定位 " + location.latitude + location.longitude + " " + location.extras)
+                locationChange(LatLng(location.latitude, location.longitude))
             }
 
         })
         geocodeSearch?.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(result: RegeocodeResult, p1: Int) {
-                if (p1 == 1000) { // 处理成功
+            override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+                if (rCode == 1000) { // 处理成功
                     val regeocodeAddress = result.regeocodeAddress
                     val formatAddress = regeocodeAddress.formatAddress
                     // The marker goes at the point that was queried, not the camera's current
@@ -201,7 +200,7 @@ class SelectAddressActivity : CustomActivity() {
                     val address = extractAddress(formatAddress, regeocodeAddress.township);
                     addMarker(latlng, address, "")
                 } else { // 处理失败
-                    Log.e("Error", "逆地理编码失败，错误码：$p1")
+                    Log.e("Error", "逆地理编码失败，错误码：$rCode")
                 }
             }
 
@@ -234,8 +233,7 @@ class SelectAddressActivity : CustomActivity() {
      * 10 results is requested.
      */
     private fun searchNearbyPOIs(latitude: Double, longitude: Double) {
-        val k = mBinding.mSearch.text.toString()
-        val keywords = k
+        val keywords = mBinding.mSearch.text.toString()
         // 设置查询参数
         val query = PoiSearchV2.Query(keywords, "")
 
@@ -244,7 +242,7 @@ class SelectAddressActivity : CustomActivity() {
         // 创建 PoiSearchV2 对象
         val search = PoiSearchV2(this, query).also { poiSearch = it }
         //设置搜索区域为以 latitude、longitude 为中心500 米范围区域
-        if (TextUtils.isEmpty(k))
+        if (TextUtils.isEmpty(keywords))
             poiSearch?.bound = PoiSearchV2.SearchBound(
                 LatLonPoint(
                     latitude,

@@ -1,6 +1,5 @@
 package com.example.deliverybutlerapp.ui.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -27,7 +26,7 @@ class ShopCreateSuccessActivity : CustomActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mImmersionBar = ImmersionBar.with(mContext as Activity).fitsSystemWindows(true).statusBarDarkFont(false)
+        mImmersionBar = ImmersionBar.with(mContext).fitsSystemWindows(true).statusBarDarkFont(false)
             .barColor(R.color.color_DF0808).keyboardEnable(true).statusBarDarkFont(true)
         mImmersionBar!!.init()
     }
@@ -86,11 +85,11 @@ class ShopCreateSuccessActivity : CustomActivity() {
             mViewModel?.getShopInfo()
         }
         mBinding.tvUpdate.setOnClickListener {
-            val bundle = Intent(mContext, ShopCreateNewActivity::class.java)
+            val intent = Intent(mContext, ShopCreateNewActivity::class.java)
             // Hands the loaded shop to ShopCreateNewActivity for editing. finish() removes this
             // page from the back stack.
-            bundle.putExtra("shopData", bean)
-            startActivity(bundle)
+            intent.putExtra("shopData", bean)
+            startActivity(intent)
             finish()
         }
         mBinding.tvEnterMain.setOnClickListener {

@@ -32,8 +32,7 @@ class ShopReviewActivity : CustomActivity() {
         mBinding = binding as ActivityShopReviewBinding
         mBinding.mBack.setOnClickListener { finish() }
         mViewModel = ViewModelProvider(this).get(ShopInfoViewModel::class.java)
-        val layoutManager = LinearLayoutManager(this)
-        mBinding.rvPlatform.layoutManager = layoutManager
+        mBinding.rvPlatform.layoutManager = LinearLayoutManager(this)
         adapter = ShopReviewAdapter(R.layout.adapter_shop_review)
         mBinding.rvPlatform.adapter = adapter
         // Only the exact value "main" shows the back button and hides the go-to-main button. A
@@ -93,11 +92,11 @@ class ShopReviewActivity : CustomActivity() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_submit_again -> {
-                    val bundle = Intent(mContext, ShopCreateNewActivity::class.java)
-                    bundle.putExtra("shopData", currentBean)
+                    val intent = Intent(mContext, ShopCreateNewActivity::class.java)
+                    intent.putExtra("shopData", currentBean)
                     // Forwards the same come extra this page received.
-                    bundle.putExtra("come", intent.getStringExtra("come"))
-                    startActivity(bundle)
+                    intent.putExtra("come", getIntent().getStringExtra("come"))
+                    startActivity(intent)
                     finish()
                 }
             }

@@ -19,17 +19,15 @@ class WebActivity : CustomActivity() {
     private lateinit var mBinding: ActivityWebBinding
 
     override fun getLayoutBinding(): ViewBinding {
-        val viewBinding = ActivityWebBinding.inflate(layoutInflater)
-        return viewBinding
+        return ActivityWebBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
         mBinding = binding as ActivityWebBinding
-        val mTitleBind = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
-        mTitleBind.mBack.setOnClickListener { finish() }
+        val titleBinding = LayoutTitleCommonBinding.bind(mBinding.childLayout.root)
+        titleBinding.mBack.setOnClickListener { finish() }
 
-        val mTitle = intent.getStringExtra("title")
-        mTitleBind.mTitle.text = mTitle
+        titleBinding.mTitle.text = intent.getStringExtra("title")
 
         setToolWeb()
     }
@@ -67,15 +65,14 @@ class WebActivity : CustomActivity() {
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
         settings.javaScriptEnabled = true
-        val object1 = WebTransferInterface()
-        mBinding.wvContent.addJavascriptInterface(object1, "AndroidInterface")
+        mBinding.wvContent.addJavascriptInterface(WebTransferInterface(), "AndroidInterface")
     }
 
 
     override fun initData() {
-        val mUrl = intent.getStringExtra("url")
-        Log.e("isis", "d ${mUrl}")
-        mBinding.wvContent.loadUrl(mUrl)
+        val url = intent.getStringExtra("url")
+        Log.e("isis", "d ${url}")
+        mBinding.wvContent.loadUrl(url)
     }
 
     override fun onDestroy() {

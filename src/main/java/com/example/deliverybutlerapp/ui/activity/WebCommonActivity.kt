@@ -37,8 +37,7 @@ class WebCommonActivity : CustomActivity() {
     private var multiCallBack: ValueCallback<Array<Uri>>? = null
     private var mAcceptType = ""
     override fun getLayoutBinding(): ViewBinding {
-        val viewBinding = ActivityWebCommonBinding.inflate(layoutInflater)
-        return viewBinding
+        return ActivityWebCommonBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
@@ -65,7 +64,7 @@ class WebCommonActivity : CustomActivity() {
         setWebCache()
         mBinding.wvContent.settings?.javaScriptEnabled =
             true
-        val ws =
+        val settings =
             mBinding.wvContent.settings
         mBinding.wvContent.setBackgroundColor(
             ContextCompat.getColor(
@@ -73,7 +72,7 @@ class WebCommonActivity : CustomActivity() {
             )
         )
         mBinding.wvContent.requestDisallowInterceptTouchEvent(true)
-        ws.cacheMode = -1
+        settings.cacheMode = WebSettings.LOAD_DEFAULT
         mBinding.wvContent.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
@@ -176,8 +175,7 @@ class WebCommonActivity : CustomActivity() {
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
         settings.javaScriptEnabled = true
-        val object1 = WebTransferInterface()
-        mBinding.wvContent.addJavascriptInterface(object1, "AndroidInterface")
+        mBinding.wvContent.addJavascriptInterface(WebTransferInterface(), "AndroidInterface")
     }
 
     private fun showFileChooser() {
