@@ -114,10 +114,10 @@ abstract class CustomActivity : FragmentActivity() {
     }
 
     /**
-     * Indefinite, so it stays until dismissSnakeBar. Only FrameLayout and CoordinatorLayout
+     * Indefinite, so it stays until dismissSnackbar. Only FrameLayout and CoordinatorLayout
      * parents get it moved to the top.
      */
-    protected fun showSnakeBar(parentLayout: View, tips: String) {
+    protected fun showSnackbar(parentLayout: View, tips: String) {
         //1.create
         snackbar = Snackbar.make(parentLayout, tips, Snackbar.LENGTH_INDEFINITE)
         val view = snackbar.view
@@ -133,9 +133,9 @@ abstract class CustomActivity : FragmentActivity() {
     }
 
     /**
-     * Must follow showSnakeBar; it dismisses only the latest one shown.
+     * Must follow showSnackbar; it dismisses only the latest one shown.
      */
-    protected fun dismissSnakeBar() {
+    protected fun dismissSnackbar() {
         snackbar.dismiss()
     }
 

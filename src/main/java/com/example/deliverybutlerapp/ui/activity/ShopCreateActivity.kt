@@ -166,7 +166,7 @@ class ShopCreateActivity :CustomActivity(){
     private fun initPermissions(requestCode: Int) {
         // The hint stays up while the permission request is open and is dismissed in its result
         // callback.
-        showSnakeBar(mBinding.root,resources.getString(R.string.camera_tips))
+        showSnackbar(mBinding.root,resources.getString(R.string.camera_tips))
         PermissionX.init(this)
             .permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -177,7 +177,7 @@ class ShopCreateActivity :CustomActivity(){
                 scope.showRequestReasonDialog(deniedList, "这些权限为基础功能所必需", "确定")
             }
             .request { allGranted, grantedList, deniedList ->
-                dismissSnakeBar()
+                dismissSnackbar()
                 if (allGranted) {
                     // Only the shop slot picks a video; every other slot picks an image.
                     if(requestCode == REQUEST_CODE_SHOP){

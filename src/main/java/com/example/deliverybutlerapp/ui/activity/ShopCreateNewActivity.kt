@@ -330,7 +330,7 @@ class ShopCreateNewActivity : CustomActivity() {
      * REQUEST_CODE_SHOP opens the video picker; every other code opens the image picker.
      */
     private fun initPermissions(requestCode: Int) {
-        showSnakeBar(mBinding.root, resources.getString(R.string.camera_tips))
+        showSnackbar(mBinding.root, resources.getString(R.string.camera_tips))
         PermissionX.init(this)
             .permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -345,7 +345,7 @@ class ShopCreateNewActivity : CustomActivity() {
                 )
             }
             .request { allGranted, grantedList, deniedList ->
-                dismissSnakeBar()
+                dismissSnackbar()
                 // The picker opens only when every permission is granted. A partial grant just
                 // lists the denied ones.
                 if (allGranted) {
@@ -361,7 +361,7 @@ class ShopCreateNewActivity : CustomActivity() {
     }
 
     private fun initPermissionsLocation() {
-        showSnakeBar(mBinding.root, resources.getString(R.string.location_tips))
+        showSnackbar(mBinding.root, resources.getString(R.string.location_tips))
         PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -375,7 +375,7 @@ class ShopCreateNewActivity : CustomActivity() {
                 )
             }
             .request { allGranted, grantedList, deniedList ->
-                dismissSnakeBar()
+                dismissSnackbar()
                 // Address picking starts only after both location permissions are granted. The
                 // result returns through startForResult.
                 if (allGranted) {

@@ -114,7 +114,7 @@ class WebCommonActivity : CustomActivity() {
 
     private fun initPermissions() {
 
-        showSnakeBar(mBinding.root, resources.getString(R.string.camera_tips))
+        showSnackbar(mBinding.root, resources.getString(R.string.camera_tips))
         PermissionX.init(this)
             .permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -126,7 +126,7 @@ class WebCommonActivity : CustomActivity() {
                 scope.showRequestReasonDialog(deniedList, message, "确定")
             }
             .request { allGranted, grantedList, deniedList ->
-                dismissSnakeBar()
+                dismissSnackbar()
                 if (allGranted) {
                     showFileChooser()
                 } else {

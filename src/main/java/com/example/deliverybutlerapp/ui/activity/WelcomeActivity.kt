@@ -141,14 +141,14 @@ class WelcomeActivity:CustomActivity() {
     private fun initPermissions(){
         // The snackbar explains the storage request and is dismissed in the result callback,
         // whether or not access is granted.
-        showSnakeBar(mBinding.root,resources!!.getString(R.string.storage_tips))
+        showSnackbar(mBinding.root,resources!!.getString(R.string.storage_tips))
         PermissionX.init(this)
             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(deniedList, "这些权限为基础功能所必需", "确定")
             }
             .request { allGranted, _, deniedList ->
-                dismissSnakeBar()
+                dismissSnackbar()
                 if (allGranted){
                     showUpgradeDialog()
                 }else{
