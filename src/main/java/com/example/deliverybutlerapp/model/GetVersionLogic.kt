@@ -2,6 +2,7 @@ package com.example.deliverybutlerapp.model
 
 import android.util.Log
 import com.blankj.utilcode.util.GsonUtils
+import com.example.deliverybutlerapp.BuildConfig
 import com.example.deliverybutlerapp.base.BaseBean
 import com.example.deliverybutlerapp.bean.VersionControlBean
 import com.google.gson.reflect.TypeToken
@@ -27,7 +28,7 @@ class GetVersionLogic : BaseNetworkLogic() {
         return LinkedHashMap<Any, Any>().let {
             map = it
             map!!["os"] = "0"
-            map!!["versionSeq"] = "9"
+            map!!["versionSeq"] = BuildConfig.VERSION_CODE.toString()
             map!!
         }
     }
